@@ -1,0 +1,34 @@
+package app.fingerprint;
+
+import android.annotation.TargetApi;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+
+/**
+ * Both getters return null below API 23, so callers must check before use. The constructor keeps
+ * nothing from its context.
+ */
+@TargetApi(23)
+public class SystemServiceProvider {
+    public SystemServiceProvider(Context context) {}
+
+    public FingerprintManager getFingerprintManager(Context context) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
+            return fingerprintManager;
+        } else {
+            return null;
+        }
+    }
+
+    public KeyguardManager getKeyguardManager(Context context) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
+            return keyguardManager;
+        } else {
+            return null;
+        }
+    }
+}

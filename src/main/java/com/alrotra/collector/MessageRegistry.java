@@ -1,0 +1,7 @@
+package com.alrotra.collector;
+
+public interface MessageRegistry<E extends TelnenorMessage>
+{
+    public void registerHandler(Class type, MessageHandler messageHandler);
+    public void handleMessage(E event);
+}

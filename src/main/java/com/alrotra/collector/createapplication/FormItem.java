@@ -1,0 +1,5 @@
+package com.alrotra.collector.createapplication;
+
+public interface FormItem {
+    boolean isSection();
+}

@@ -1,0 +1,34 @@
+package com.ralrolor.mobihelp.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrolor.mobihelp.R;
+import com.ralrolor.mobihelp.service.request.AttachmentRemoveRequest;
+import com.ralrolor.mobihelp.service.task.ServiceUtils;
+import com.ralrolor.mobihelp.image.BitmapUtils;
+
+class FeedbackAttachmentClickListener implements View.OnClickListener {
+
+    final FeedbackActivity activity;
+
+    FeedbackAttachmentClickListener(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View clickedView) {
+        int viewId = clickedView.getId();
+        if (viewId == R.id.mobihelp_feedback_add_attachment_icon) {
+            Intent attachmentIntent = BitmapUtils.createImagePickerIntent(activity);
+            activity.startActivityForResult(attachmentIntent,
+                    5647);
+        } else if (viewId == R.id.mobihelp_feedback_remove_attachment_button) {
+            AttachmentRemoveRequest action = new AttachmentRemoveRequest();
+            action.setAttachmentUrl(activity.attachmentUrl);
+            ServiceUtils.sendRequest(activity, action);
+            activity.updateAttachmentState(2);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.ralrolor.mobihelp.activity;
+
+import android.os.Bundle;
+
+import com.ralrolor.mobihelp.loader.InterstitialListLoader;
+import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
+
+import java.util.List;
+
+class InterstitialLoaderCallbacks implements c.m.a.a_2.a_3 {
+
+    final InterstitialActivity activity;
+
+    InterstitialLoaderCallbacks(InterstitialActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onListLoaded(c.m.b.b_2 loader, List items) {
+        activity.onArticlesFound(items);
+    }
+
+    @Override
+    public c.m.b.b_2 onCreateLoader(int id, Bundle bundle) {
+        String key = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("");
+        return (bundle != null && bundle.containsKey(key)) ?
+                new InterstitialListLoader(activity, bundle.getStringArrayList(key)) : null;
+    }
+
+    @Override
+    public void onLoadFinished(c.m.b.b_2 loader, Object data) {
+        onListLoaded(loader, (List) data);
+    }
+
+    @Override
+    public void onLoaderReset(c.m.b.b_2 arg0) {}
+
+}

@@ -1,0 +1,16 @@
+package com.telnenor.okhttp3;
+
+import java.io.IOException;
+
+public interface Callback {
+
+    /**
+     * Called when the request could not complete. The exception gives the cause.
+     */
+    void onFailure(Call call, IOException e);
+
+    /**
+     * Also receives HTTP error responses. The implementer must close the body.
+     */
+    void onResponse(Call call, Response response) throws IOException;
+}
