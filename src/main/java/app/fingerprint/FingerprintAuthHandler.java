@@ -38,7 +38,7 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
 
 
         // Without the permission this returns false before BiometricManager is asked.
-        if (androidx.core.content.a_2.a(context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s\u007fz")) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s\u007fz")) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         androidx.biometric.BiometricManager mBiometricManager = androidx.biometric.BiometricManager.from(context);

@@ -259,4 +259,366 @@ public class ApkIntegrityChecker extends Activity
             e.printStackTrace();
         }
     }
+
+    /**
+     * Reads the CRC checksum of each zip entry of the installed APK and compares it
+     * against the stored checksum for that entry; a mismatch is reported as tampering.
+     */
+    @SuppressLint("NewApi")
+    public static void entries(Context activityContext) {        	
+        final String myApplicationLocation = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+
+        try {
+			ZipFile zipfile = new ZipFile(myApplicationLocation);
+			Enumeration<? extends ZipEntry> e = zipfile.entries();
+			while (e.hasMoreElements()) {
+				ZipEntry entry = (ZipEntry) e.nextElement();
+				if (!entry.isDirectory()) {
+					if (entry.getName().startsWith(StringDecoder.decode("")) 
+							 && entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode("")) && 
+							 		entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					} else if (entry.getName().equals(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					}
+				}
+			}
+			zipfile.close();
+			
+        } catch (IOException e) {
+        	e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+
+	@SuppressLint("NewApi")
+    public static void entries2(Context activityContext) {        	
+        final String myApplicationLocation = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+
+        try {
+			ZipFile zipfile = new ZipFile(myApplicationLocation);
+			Enumeration<? extends ZipEntry> e = zipfile.entries();
+			while (e.hasMoreElements()) {
+				ZipEntry entry = (ZipEntry) e.nextElement();
+				if (!entry.isDirectory()) {
+					if (entry.getName().startsWith(StringDecoder.decode("")) 
+							 && entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode("")) && 
+							 		entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					} else if (entry.getName().equals(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					}
+				}
+			}
+			zipfile.close();
+			
+        } catch (IOException e) {
+        	e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+
+	@SuppressLint("NewApi")
+    public static void entries3(Context activityContext) {        	
+        final String myApplicationLocation = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+
+        try {
+			ZipFile zipfile = new ZipFile(myApplicationLocation);
+			Enumeration<? extends ZipEntry> e = zipfile.entries();
+			while (e.hasMoreElements()) {
+				ZipEntry entry = (ZipEntry) e.nextElement();
+				if (!entry.isDirectory()) {
+					if (entry.getName().startsWith(StringDecoder.decode("")) 
+							 && entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode("")) && 
+							 		entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					} else if (entry.getName().equals(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					}
+				}
+			}
+			zipfile.close();
+			
+        } catch (IOException e) {
+        	e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+
+	@SuppressLint("NewApi")
+    public static void entries4(Context activityContext) {        	
+        final String myApplicationLocation = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+
+        try {
+			ZipFile zipfile = new ZipFile(myApplicationLocation);
+			Enumeration<? extends ZipEntry> e = zipfile.entries();
+			while (e.hasMoreElements()) {
+				ZipEntry entry = (ZipEntry) e.nextElement();
+				if (!entry.isDirectory()) {
+					if (entry.getName().startsWith(StringDecoder.decode("")) 
+							 && entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")).replace(StringDecoder.decode(""), StringDecoder.decode("")))) {
+							reportTampering();
+						}
+					} else if (entry.getName().startsWith(StringDecoder.decode("")) && 
+							 		entry.getName().endsWith(StringDecoder.decode(""))) {						
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					} else if (entry.getName().equals(StringDecoder.decode(""))) {
+						if (!matchesEntryChecksum(entry.getCrc(), entry.getName())) {
+							reportTampering();
+						}
+					}
+				}
+			}
+			zipfile.close();
+			
+        } catch (IOException e) {
+        	e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+    
+    private static boolean matchesEntryChecksum(long currentFileCheckSum, String entryName) throws Exception {
+		String checkSum = StringDecoder.decode("") + currentFileCheckSum;
+		String secureFileCheckSum = StringDecoder.decode(entryName);
+		if (checkSum.equals(secureFileCheckSum) && !secureFileCheckSum.equals(StringDecoder.decode(""))) {
+			return true;
+		}
+		return false;
+	}
+   
+	/**
+	 * Records the checksum hacking type and notifies the server with an HTTPS POST
+	 * request that the APK integrity has been modified.
+	 */
+	public static void reportTampering() {
+		final String checkSumID = StringDecoder.decode("");
+		TelnenorSecurity.mFindHackingTypes.add(checkSumID);
+		
+		final String deviceIDLabel = StringDecoder.decode("");
+		String deviceID;
+		if (null != mActivityContext){
+			deviceID = android.provider.Settings.Secure.getString(
+				mActivityContext.getContentResolver(), 
+				StringDecoder.decode("")); 
+		} else {
+			deviceID = TelnenorSecurity.getDeviceID();
+		}
+		
+		String secureURL = TelnenorSecurity.getBaseURL() + StringDecoder.decode("");
+		String secureMessage = StringDecoder.decode("") + TelnenorSecurity.getApplicationGUID() + 
+								StringDecoder.decode("") + TelnenorSecurity.getAppVersion() +
+								StringDecoder.decode("") + deviceID + 
+								StringDecoder.decode("");
+		secureMessage = secureMessage.replace(StringDecoder.decode(""), 
+										StringDecoder.decode("") + checkSumID + 
+										StringDecoder.decode(""));
+		try {
+			TelnenorSecurity.sendHttpsPostRequest(secureURL, secureMessage);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}	
+	}
+
+	@SuppressLint("NewApi")
+	public static void  verifyApkChecksums(Context context) {
+		String appSourceDir = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+       
+        try {
+        	ZipFile zipFile = new ZipFile(appSourceDir);
+        	final Enumeration<? extends ZipEntry> enums = zipFile.entries();
+           while (enums.hasMoreElements())
+        	{
+        		ZipEntry zipEntry = enums.nextElement();
+        		
+        		if (zipEntry.isDirectory())
+        			continue;
+				if (zipEntry.getName().startsWith(StringDecoder.decode("")) && zipEntry.getName().endsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName().replace(StringDecoder.decode(""),StringDecoder.decode(""))
+							.replace(StringDecoder.decode(""),StringDecoder.decode(""))))
+					{
+						reportTampering();
+					}
+				}
+				else if (zipEntry.getName().startsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName().replace(StringDecoder.decode(""),StringDecoder.decode(""))
+							.replace(StringDecoder.decode(""),StringDecoder.decode(""))))
+					{
+						reportTampering();
+					}
+				} 
+				else if (zipEntry.getName().startsWith(StringDecoder.decode("")) && zipEntry.getName().endsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName()))
+					{
+						reportTampering();
+					}
+				}
+				else if (zipEntry.getName().equals(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName()))
+					{
+						reportTampering();
+					}
+				}
+        	}
+        	zipFile.close();
+        } catch (IOException e) {
+     	   e.printStackTrace();
+        }catch(Exception e){
+    	   e.printStackTrace();
+       }
+	}
+	
+	@SuppressLint("NewApi")
+	public static void  verifyApkCrcs(Context context) {
+		String appSourceDir = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+       
+        try {
+        	ZipFile zipFile = new ZipFile(appSourceDir);
+        	final Enumeration<? extends ZipEntry> enums = zipFile.entries();
+           while (enums.hasMoreElements())
+        	{
+        		ZipEntry zipEntry = enums.nextElement();
+        		
+        		if (zipEntry.isDirectory())
+        			continue;
+				if (zipEntry.getName().startsWith(StringDecoder.decode("")) && zipEntry.getName().endsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName().replace(StringDecoder.decode(""),StringDecoder.decode(""))
+							.replace(StringDecoder.decode(""),StringDecoder.decode(""))))
+					{
+						reportTampering();
+					}
+				}
+				else if (zipEntry.getName().startsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName().replace(StringDecoder.decode(""),StringDecoder.decode(""))
+							.replace(StringDecoder.decode(""),StringDecoder.decode(""))))
+					{
+						reportTampering();
+					}
+				} 
+				else if (zipEntry.getName().startsWith(StringDecoder.decode("")) && zipEntry.getName().endsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName()))
+					{
+						reportTampering();
+					}
+				}
+				else if (zipEntry.getName().equals(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName()))
+					{
+						reportTampering();
+					}
+				}
+        	}
+        	zipFile.close();
+        } catch (IOException e) {
+     	   e.printStackTrace();
+        }catch(Exception e){
+    	   e.printStackTrace();
+       }
+	}
+	
+	@SuppressLint("NewApi")
+	public static void  verifyApkContents(Context context) {
+		String appSourceDir = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+       
+        try {
+        	ZipFile zipFile = new ZipFile(appSourceDir);
+        	final Enumeration<? extends ZipEntry> enums = zipFile.entries();
+           while (enums.hasMoreElements())
+        	{
+        		ZipEntry zipEntry = enums.nextElement();
+        		
+        		if (zipEntry.isDirectory())
+        			continue;
+				if (zipEntry.getName().startsWith(StringDecoder.decode("")) && zipEntry.getName().endsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName().replace(StringDecoder.decode(""),StringDecoder.decode(""))
+							.replace(StringDecoder.decode(""),StringDecoder.decode(""))))
+					{
+						reportTampering();
+					}
+				}
+				else if (zipEntry.getName().startsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName().replace(StringDecoder.decode(""),StringDecoder.decode(""))
+							.replace(StringDecoder.decode(""),StringDecoder.decode(""))))
+					{
+						reportTampering();
+					}
+				} 
+				else if (zipEntry.getName().startsWith(StringDecoder.decode("")) && zipEntry.getName().endsWith(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName()))
+					{
+						reportTampering();
+					}
+				}
+				else if (zipEntry.getName().equals(StringDecoder.decode("")))
+				{
+					if (!checksumMatches(zipEntry.getCrc(),zipEntry.getName()))
+					{
+						reportTampering();
+					}
+				}
+        	}
+        	zipFile.close();
+        } catch (IOException e) {
+     	   e.printStackTrace();
+        }catch(Exception e){
+    	   e.printStackTrace();
+       }
+	}
 }

@@ -8,7 +8,7 @@ import com.telnenor.activation.ActivationAPI;
 import com.telnenor.data.Metrics;
 import com.telnenor.data.SharedPreferenceData;
 import com.telnenor.data.UserData;
-import com.telnenor.google.gson.Gson;
+import com.google.gson.Gson;
 import com.telnenor.security.StringDecoder;
 import com.alrotra.collector.ResultStub;
 

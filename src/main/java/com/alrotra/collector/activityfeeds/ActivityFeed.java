@@ -47,11 +47,11 @@ public class ActivityFeed extends BaseActivity implements ActivityFeedFragment.O
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         TextView toolbarTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(R.string.activity_feeeds_title);
-        a(toolbar);
-        p().e(true);
-        p().d(true);
-        p().b(R.mipmap.ic_action_left);
-        p().f(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
     
     /*
@@ -71,11 +71,11 @@ public class ActivityFeed extends BaseActivity implements ActivityFeedFragment.O
                 bundle.putSerializable(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"), activities);
                 feedFragment = ActivityFeedFragment.newInstance(bundle);
                 FragmentTransaction fragmentTransaction= getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.a(R.id.activity_feeds_content_frame, feedFragment, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"));
+                fragmentTransaction.add(R.id.activity_feeds_content_frame, feedFragment, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"));
                 fragmentTransaction.addToBackStack((String)null);
                 // The listener is set on this instance and not kept in the arguments bundle.
                 feedFragment.setListener(ActivityFeed.this);
-                fragmentTransaction.b();
+                fragmentTransaction.commit();
             }
         }));
     }

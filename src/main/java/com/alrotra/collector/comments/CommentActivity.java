@@ -110,9 +110,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         toolbarTitle.setText(R.string.chat_comments);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar=getSupportActionBar();
-        supportActionBar.b(R.mipmap.ic_action_left);
-        supportActionBar.d(true);
-        supportActionBar.f(false);
+        supportActionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
         messageInput = (EditText) findViewById(R.id.edittext);
         sendButton = (LinearLayout) findViewById(R.id.fab);
         messagesList = (ListView) findViewById(R.id.messagesContainer);

@@ -164,9 +164,9 @@ public class CommentListAdapter extends BaseAdapter {
         if (viewType == 1) {
             // Only type 1 rows set a text color. Type 0 rows never get a recycled type 1 view, so
             // they keep the layout's color.
-            viewHolder.messageView.setTextColor(ContextCompat.a(context, R.color.white));
-            background = ContextCompat.c(context, R.drawable.chatbox_blue);
-        } else background = ContextCompat.c(context, R.drawable.chatbox_white);
+            viewHolder.messageView.setTextColor(ContextCompat.getColor(context, R.color.white));
+            background = ContextCompat.getDrawable(context, R.drawable.chatbox_blue);
+        } else background = ContextCompat.getDrawable(context, R.drawable.chatbox_white);
 
         viewHolder.contentContainer.setBackground(background);
         // Short messages get a bubble height computed from the measured text

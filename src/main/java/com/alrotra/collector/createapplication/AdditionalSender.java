@@ -675,8 +675,8 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         layoutParams.height = (int) AppUtils.dpToPx(45,this);
         toolbar.setLayoutParams(layoutParams);
 
-        getSupportActionBar().d(false);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         roleSpinner = (Spinner) findViewById(R.id.spinner_roles);

@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import c.h.m.h_2;
+import androidx.core.view.MenuItemCompat;
 
 import app.adapter.TemplateSelectionAdapter;
 import app.model.EnabledTemplate;
@@ -205,9 +205,9 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
 
 
         ActionBar ab = getSupportActionBar();
-        ab.b(R.mipmap.ic_action_left);
-        ab.d(true);
-        ab.f(false);
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
 
         documentList = findViewById(R.id.list_edit_document);
         progressBar = findViewById(R.id.progress);
@@ -294,7 +294,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.all_document_menus, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        SearchView searchView = (SearchView) h_2.b(searchItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(getString(R.string.search_hint));

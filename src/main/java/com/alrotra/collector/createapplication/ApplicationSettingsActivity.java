@@ -129,9 +129,9 @@ public class ApplicationSettingsActivity extends BaseActivity implements View.On
         toolbarTitle.setText(getResources().getString(R.string.appication_action_settings).toUpperCase());
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         saveButton = (Button) findViewById(R.id.settings_save);
         cancelButton = (Button) findViewById(R.id.settings_cancel);

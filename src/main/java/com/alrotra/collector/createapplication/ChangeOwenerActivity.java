@@ -217,9 +217,9 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
         );
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
 
         ownerImage = (CircleImageView) findViewById(R.id.profile_image);

@@ -1719,9 +1719,9 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
         newTemplateIds = new ArrayList<>();
         extraTemplateIds = new ArrayList<>();
         ActionBar ab = getSupportActionBar();
-        ab.b(R.mipmap.ic_action_left);
-        ab.d(true);
-        ab.f(false);
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
 
         templateSetId = 0;
         selectedGroupNames.clear();

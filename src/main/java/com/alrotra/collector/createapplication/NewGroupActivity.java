@@ -315,9 +315,9 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
             }
         });
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         documentList = (ListView) findViewById(R.id.list_edit_document);
         progressBar = (ProgressBar) findViewById(R.id.progress);
 

@@ -434,8 +434,8 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 		mTitle.setText(R.string.primary_borrower);
 		setSupportActionBar(toolbar);
 		final ActionBar ab = getSupportActionBar();
-		ab.d(false);
-		ab.f(false);
+		ab.setDisplayHomeAsUpEnabled(false);
+		ab.setDisplayShowTitleEnabled(false);
 
 
 		final ImageView dateButton = findViewById(R.id.dateButton);

@@ -74,7 +74,7 @@ public class SendMessage extends BaseActivity implements View.OnClickListener {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tv = (TextView) toolbar.findViewById(R.id.toolbar_title);
         tv.setText(getString(R.string.message_to_senders));
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         Button toolbar_back = (Button) findViewById(R.id.add_button);
@@ -101,7 +101,7 @@ public class SendMessage extends BaseActivity implements View.OnClickListener {
         toolbar_back.setVisibility(View.VISIBLE);
         toolbar_right.setVisibility(View.VISIBLE);
 
-        p().f(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         nextButton = (Button) findViewById(R.id.next_button);
         cancelButton = (Button) findViewById(R.id.cancel_button);

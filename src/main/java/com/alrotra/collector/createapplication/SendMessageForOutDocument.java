@@ -285,11 +285,11 @@ public class SendMessageForOutDocument extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tv = (TextView) toolbar.findViewById(R.id.toolbar_title);
         tv.setText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("u~u"));
-        a(toolbar);
-        p().b(R.mipmap.ic_action_left);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
 
-        p().d(true);
-        p().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         submitButton = (Button) findViewById(R.id.submit_button);
         itemLayout = (LinearLayout) findViewById(R.id.parentlayout);

@@ -300,10 +300,10 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
     public void initViews() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(R.string.send_documents);
-        a(toolbar);
-        p().b(R.mipmap.ic_action_left);
-        p().d(true);
-        p().f(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         submitButton = findViewById(R.id.submit_button);
         nextButton = findViewById(R.id.next_button);

@@ -192,9 +192,9 @@ public class ShareApplicationActivity extends BaseActivity {
         documentAdapter = new CollectorListAdapter(this, collectors);
         documentsListView.setAdapter(documentAdapter);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(R.mipmap.ic_action_left);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     View.OnClickListener contactClickListener = new View.OnClickListener() {

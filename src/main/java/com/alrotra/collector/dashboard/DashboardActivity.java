@@ -107,10 +107,10 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
     private View.OnClickListener drawerButtonListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (drawerLayout.h(leftDrawer)) {
-                drawerLayout.a(leftDrawer);
+            if (drawerLayout.isDrawerOpen(leftDrawer)) {
+                drawerLayout.closeDrawer(leftDrawer);
             } else {
-                drawerLayout.k(leftDrawer);
+                drawerLayout.openDrawer(leftDrawer);
             }
         }
     };
@@ -584,13 +584,13 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                 args.putBoolean(StringDecoder.decode("}z{\u007fx"), (getIntent().getBooleanExtra(StringDecoder.decode("}z{\u007fx"), false)));
                 listFragment.setArguments(args);
 
-                FragmentTransaction ft = manager.a();
-                ft.b(R.id.content_frame, listFragment);
-                ft.b();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.content_frame, listFragment);
+                ft.commit();
                 // Only position 0 reaches this line, so the title is always navDrawerItems[0].
                 toolbarTitle.setText(navDrawerItems[position]);
             }
-            drawerLayout.a(leftDrawer);
+            drawerLayout.closeDrawer(leftDrawer);
         }
     }
 
@@ -622,7 +622,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                 // happens until the list fragment exists.
                 if (listFragment != null) {
                     resetSearchFields();
-                    drawerLayout.a(findViewById(R.id.nav_view));
+                    drawerLayout.closeDrawer(findViewById(R.id.nav_view));
                     listFragment.searchApplications(null, false, false, false);
                 }
             }
@@ -631,7 +631,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             @Override
             public void onClick(View v) {
                 if (listFragment != null) {
-                    drawerLayout.a(findViewById(R.id.nav_view));
+                    drawerLayout.closeDrawer(findViewById(R.id.nav_view));
                     listFragment.searchApplications(searchField.getText().toString(), actionRequiredCheckBox.isChecked(), overDueCheckBox.isChecked(), notSeenCheckBox.isChecked());
                 }
             }
@@ -643,7 +643,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                 // their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (listFragment != null) {
-                        drawerLayout.a(findViewById(R.id.nav_view));
+                        drawerLayout.closeDrawer(findViewById(R.id.nav_view));
                         listFragment.searchApplications(searchField.getText().toString(), actionRequiredCheckBox.isChecked(), overDueCheckBox.isChecked(), notSeenCheckBox.isChecked());
                     }
                     return true;
@@ -655,7 +655,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     @Override
     public void onSearchClick() {
-        drawerLayout.k(findViewById(R.id.nav_view));
+        drawerLayout.openDrawer(findViewById(R.id.nav_view));
     }
 
     @Override
@@ -695,7 +695,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
         View headerView = navigationView.getHeaderView(0);
         this.drawerButton = (ImageView) headerView.findViewById(R.id.drawer_button);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // JSON that fails to parse leaves pendingLaunch null, so the dashboard opens normally.
         String json = getIntent().getStringExtra(StringDecoder.decode("}zz~\u007f"));
@@ -706,16 +706,16 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             }
         }
 
-        ActionBar actionBar = p();
-        actionBar.f(false);
-        actionBar = p();
-        actionBar.b(R.drawable.ic_action_drawer_white);
-        actionBar.d(true);
-        actionBar.f(false);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_action_drawer_white);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         navDrawerItems = getResources().getStringArray(R.array.nav_drawer_dashboard_items);
         getResources().obtainTypedArray(R.array.nav_drawer_dashboard_icons);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(1, findViewById(R.id.nav_view));
+        drawerLayout.setDrawerLockMode(1, findViewById(R.id.nav_view));
         initSearchView(findViewById(R.id.nav_view));
 
         if (this.drawerButton != null) {
@@ -724,12 +724,12 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.details, R.string.details) {
             @Override
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
                 supportInvalidateOptionsMenu();
             }
 
             @Override
-            public void b(View view) {
+            public void onDrawerClosed(View view) {
                 AppUtils.hideKeyboard(DashboardActivity.this);
                 supportInvalidateOptionsMenu();
             }

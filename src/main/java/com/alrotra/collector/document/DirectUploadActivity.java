@@ -190,9 +190,9 @@ public class DirectUploadActivity extends BaseActivity {
         title.setText(R.string.direct_upload_text);
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-        ab.b(R.mipmap.ic_action_left);
-        ab.d(false);
-        ab.f(false);
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        ab.setDisplayHomeAsUpEnabled(false);
+        ab.setDisplayShowTitleEnabled(false);
 
         webView = findViewById(R.id.webview);
         cancelButton = findViewById(R.id.btn_cancel);

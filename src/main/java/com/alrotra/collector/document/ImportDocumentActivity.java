@@ -60,9 +60,9 @@ public class ImportDocumentActivity extends BaseActivity implements View.OnClick
         AppUtils.clearSavedFiles(this);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.b(R.mipmap.ic_action_left);
-        ab.d(true);
-        ab.f(false);
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
     }
 
 

@@ -88,9 +88,9 @@ public class MoGoBankActivity extends BaseActivity implements BankListAdapter.Ba
         textView.setText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zuy~"));
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.b(R.mipmap.ic_action_left);
-        ab.d(true);
-        ab.f(false);
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
         this.bankRecyclerView = (RecyclerView) findViewById(R.id.mogo_recycler_view);
         bankRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Offline, only an error dialog is shown. The list stays empty and the banks are not

@@ -29,7 +29,7 @@ import app.adapter.TemplateSetAdapter;
 import app.util.AppUtils;
 import app.util.ErrorDialog;
 import app.util.NetworkUtils;
-import lib.orm.Record;
+import com.orm.SugarRecord;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.RetrofitNetworkResponseCallback;
@@ -66,10 +66,10 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
-        getSupportActionBar().b(R.mipmap.ic_action_left);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         spinnerWhy = (Spinner) findViewById(R.id.spinner_why);
         sendButton = (Button) findViewById(R.id.send_button);
@@ -267,7 +267,7 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
         setupViews();
 
         if (isReject) {
-            List<DocumentRejectionReason> documentRejectionReasons = Record.listAll(DocumentRejectionReason.class);
+            List<DocumentRejectionReason> documentRejectionReasons = SugarRecord.listAll(DocumentRejectionReason.class);
 
 
             reasonIds = new HashMap<>();

@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class BoxFileUpload extends BaseActivity implements  View.OnClickListener, OnItemCheckListener,SearchView.m, BoxAuthentication.e_2 {
+public class BoxFileUpload extends BaseActivity implements  View.OnClickListener, OnItemCheckListener,SearchView.OnQueryTextListener, BoxAuthentication.e_2 {
 
     private Bundle extras;
     private int docId, groupId;
@@ -105,7 +105,7 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
         toolbarTitle = mToolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(StringDecoder.decode("}zu{~"));
 
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
         listView = findViewById(R.id.documentscontainer);
         emptyView = findViewById(R.id.no_documents);
@@ -113,9 +113,9 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
 
-        p().b(R.mipmap.ic_action_left);
-        p().d(true);
-        p().f(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -560,7 +560,7 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
         MenuItem item = menu.findItem( R.id.action_search);
         // Hidden at first; onPrepareOptionsMenu sets its visibility from searchVisible.
         item.setVisible(false);
-        SearchView searchView = (SearchView) c.h.m.h_2.b(item);
+        SearchView searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(item);
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(StringDecoder.decode("}zu{z"));
         EditText etSearch = (EditText) searchView.findViewById(R.id.search_src_text);
@@ -574,9 +574,9 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
             }
         });
 
-        searchView.setOnCloseListener(new SearchView.l() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 if (NetworkUtils.isOnline(BoxFileUpload.this)) {
                     AppUtils.hideKeyboard(BoxFileUpload.this);
                     folderStack.clear();

@@ -220,16 +220,16 @@ public class DriveActivity extends BaseActivity
                 findViewById(R.id.toolbar);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(R.string.google_drive);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         listView = (ListView) findViewById(R.id.documentscontainer);
         emptyView = (TextView) findViewById(R.id.no_documents);
 
         submitButton = (Button) findViewById(R.id.submit_button);
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
-        p().b(R.mipmap.ic_action_left);
-        p().d(true);
-        p().f(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

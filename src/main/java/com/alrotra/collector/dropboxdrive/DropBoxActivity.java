@@ -28,9 +28,9 @@ import app.util.AppUtils;
 import app.util.ErrorDialog;
 import app.core.common.util.NetworkUtils;
 
-import d.c.a.d0.l.d0;
-import d.c.a.d0.l.r;
-import d.c.a.d0.l.v;
+import com.dropbox.core.v2.files.SearchResult;
+import com.dropbox.core.v2.files.ListFolderResult;
+import com.dropbox.core.v2.files.Metadata;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.RetrofitNetworkResponseCallback;
@@ -53,7 +53,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
         SearchView.OnQueryTextListener {
     private DocumentListAdapter adapter;
     private List<DocumentItem> items;
-    private d.c.a.d0.a_2 dropboxClient;
+    private com.dropbox.core.v2.DbxClientV2 dropboxClient;
 
     /**
      * Key is DocumentItem.getParentId(); the same value is sent as the item's URL, so one entry
@@ -93,15 +93,15 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(R.string.dropbox);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         listView = (ListView) findViewById(R.id.documentscontainer);
         emptyView = (TextView) findViewById(R.id.no_documents);
         submitButton = (Button) findViewById(R.id.submit_button);
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
-        p().b(R.mipmap.ic_action_left);
-        p().d(true);
-        p().f(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -163,7 +163,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
      * DocumentComparator.
      */
     public void loadFolderEntries(String parentPath, List<DocumentItem> folders, List<DocumentItem>
-            files) throws d.c.a.i_2 {
+            files) throws com.dropbox.core.DbxException {
         try {
             String tempPath = parentPath;
             // One path value is swapped for another before the listing call; onTokenReceived does
@@ -171,12 +171,12 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
             if (parentPath.equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("x~t"))) {
                 tempPath = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}");
             }
-            r result = dropboxClient.a().b(tempPath);
+            ListFolderResult result = dropboxClient.files().listFolder(tempPath);
             DocumentItem item;
-            for (int i = 0; i < result.a().size(); i++) {
-                v data = result.a().get(i);
-                String path = data.c();
-                // Only folders (h_2) and paths ending in one of the listed suffixes are shown; any
+            for (int i = 0; i < result.getEntries().size(); i++) {
+                Metadata data = result.getEntries().get(i);
+                String path = data.getPathDisplay();
+                // Only folders (FolderMetadata) and paths ending in one of the listed suffixes are shown; any
                 // other file is dropped from the list. SearchTask repeats this test and must be
                 // kept in step.
                 if (path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{{")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("y~sx")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r|r")) ||
@@ -184,15 +184,15 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                         path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu||")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|s")) ||
                         path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|r")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}{")) ||
                         path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}z")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}x")) ||
-                        path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}y")) || data instanceof d.c.a.d0.l.h_2) {
+                        path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}y")) || data instanceof com.dropbox.core.v2.files.FolderMetadata) {
                     item = new DocumentItem();
-                    item.setId(data.b());
-                    item.setName(data.a());
-                    item.setFolder(data instanceof d.c.a.d0.l.h_2);
-                    if (!(data instanceof d.c.a.d0.l.h_2)) {
+                    item.setId(data.getPathLower());
+                    item.setName(data.getName());
+                    item.setFolder(data instanceof com.dropbox.core.v2.files.FolderMetadata);
+                    if (!(data instanceof com.dropbox.core.v2.files.FolderMetadata)) {
                         // This value is the selection key, so a file ticked earlier shows as
                         // checked again when its folder is reloaded.
-                        item.setParentId(dropboxClient.a().a(data.c()).a());
+                        item.setParentId(dropboxClient.files().getTemporaryLink(data.getPathDisplay()).getLink());
                         item.setChecked(selectedItems.containsKey(item.getParentId()));
                         files.add(item);
                     } else {
@@ -205,11 +205,11 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
             Collections.sort(files, new DocumentComparator(sortParam));
             items.addAll(folders);
             items.addAll(files);
-        } catch (d.c.a.i_2 e) {
+        } catch (com.dropbox.core.DbxException e) {
             // Only this error type shows the blocking dialog; every failure is still rethrown so
             // doInBackground returns false. The dialog is posted to the UI thread because this
             // method runs off it.
-            if (e instanceof d.c.a.d0.l.l) {
+            if (e instanceof com.dropbox.core.v2.files.ListFolderErrorException) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -456,7 +456,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
             try {
                 loadFolderEntries(path, folders, files);
                 return true;
-            } catch (d.c.a.i_2 e) {
+            } catch (com.dropbox.core.DbxException e) {
                 return false;
             }
 
@@ -514,31 +514,31 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            d0 result = null;
+            SearchResult result = null;
             try {
-                result = dropboxClient.a().a(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"), query);
+                result = dropboxClient.files().search(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"), query);
                 // Set on the worker thread and read by the click handler on the UI thread. It
                 // stays false when the search finds nothing, so the next folder load labels its
                 // back entry normally.
-                if (result.a().size() > 0) {
+                if (result.getMatches().size() > 0) {
                     hasSearchResults = true;
                 }
                 DocumentItem item;
-                for (int i = 0; i < result.a().size(); i++) {
-                    v data = result.a().get(i).a();
-                    String path = data.c();
+                for (int i = 0; i < result.getMatches().size(); i++) {
+                    Metadata data = result.getMatches().get(i).getMetadata();
+                    String path = data.getPathDisplay();
                     if (path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{{")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("y~sx")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r|r")) ||
                             path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|~")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|\u007f")) ||
                             path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu||")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|s")) ||
                             path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|r")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}{")) ||
                             path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}z")) || path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}x")) ||
-                            path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}y")) || data instanceof d.c.a.d0.l.h_2) {
+                            path.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu}y")) || data instanceof com.dropbox.core.v2.files.FolderMetadata) {
                         item = new DocumentItem();
-                        item.setId(data.b());
-                        item.setName(data.a());
-                        item.setFolder(data instanceof d.c.a.d0.l.h_2);
-                        if (!(data instanceof d.c.a.d0.l.h_2)) {
-                            item.setParentId(dropboxClient.a().a(data.c()).a());
+                        item.setId(data.getPathLower());
+                        item.setName(data.getName());
+                        item.setFolder(data instanceof com.dropbox.core.v2.files.FolderMetadata);
+                        if (!(data instanceof com.dropbox.core.v2.files.FolderMetadata)) {
+                            item.setParentId(dropboxClient.files().getTemporaryLink(data.getPathDisplay()).getLink());
                             item.setChecked(selectedItems.containsKey(item.getParentId()));
                             files.add(item);
                         } else {
@@ -546,7 +546,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                         }
                     }
                 }
-            } catch (d.c.a.i_2 e) {
+            } catch (com.dropbox.core.DbxException e) {
                 return false;
             }
             return true;
@@ -588,7 +588,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         // Not cancelable, so the OK button, which leaves this screen, is the only way out.
         dialog.setCancelable(false);
-        dialog.a(tview);
+        dialog.setView(tview);
         View parentView = tview.findViewById(R.id.dropBox_error_ok_btn);
         parentView.setOnClickListener(new View.OnClickListener() {
             @Override

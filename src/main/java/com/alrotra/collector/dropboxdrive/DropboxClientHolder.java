@@ -2,18 +2,18 @@ package com.alrotra.collector.dropboxdrive;
 
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
-import d.c.a.l;
+import com.dropbox.core.DbxRequestConfig;
 
 /**
  * A single client is shared across the process. It is built once from the first token.
  */
 public class DropboxClientHolder {
-    private static d.c.a.d0.a_2 client;
+    private static com.dropbox.core.v2.DbxClientV2 client;
 
     /**
      * This throws until initClient has run at least once.
      */
-    public static d.c.a.d0.a_2 getClient(){
+    public static com.dropbox.core.v2.DbxClientV2 getClient(){
         if(client != null){
             return client;
         }else{
@@ -27,8 +27,8 @@ public class DropboxClientHolder {
             return;
         }
 
-        l.b_2 configBuilder = l.a(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zuu~"));
-        configBuilder.a(new d.c.a.y.b_2(d.c.a.y.b_2.a()));
-        client = new d.c.a.d0.a_2(configBuilder.a(), accessToken);
+        DbxRequestConfig.Builder configBuilder = DbxRequestConfig.newBuilder(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zuu~"));
+        configBuilder.withHttpRequestor(new com.dropbox.core.http.OkHttp3Requestor(com.dropbox.core.http.OkHttp3Requestor.defaultOkHttpClient()));
+        client = new com.dropbox.core.v2.DbxClientV2(configBuilder.build(), accessToken);
     }
 }

@@ -22,7 +22,7 @@ public abstract class DropboxLinkActivity extends BaseActivity {
         SharedPreferences prefs = SecurePreferences.getInstance(this);
         String accessToken = prefs.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s|}"), null);
         if (accessToken == null) {
-            accessToken = com.dropbox.core.android.a_2.b();
+            accessToken = com.dropbox.core.android.Auth.getOAuth2Token();
             if (accessToken != null) {
                 // Saving the token here means later resumes take the stored-token branch.
                 prefs.edit().putString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s|}"), accessToken).commit();
@@ -33,7 +33,7 @@ public abstract class DropboxLinkActivity extends BaseActivity {
         }
 
         // store the latest value reported by the Dropbox auth if it changed
-        String stored = com.dropbox.core.android.a_2.c();
+        String stored = com.dropbox.core.android.Auth.getUid();
         String preferenceKey = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu{r");
         String existing = prefs.getString(preferenceKey, null);
         // Written only when non-null and different, so an unchanged value causes no write on each

@@ -397,9 +397,9 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
 
-        getSupportActionBar().b(R.mipmap.ic_action_left);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     }
 

@@ -772,8 +772,8 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         toolbar.setLayoutParams(toolbarLayoutParams);
 
         setSupportActionBar(toolbar);
-        p().d(false);
-        p().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         roleSpinner = (Spinner) findViewById(R.id.spinner_roles);
         relationSpinner = (Spinner) findViewById(R.id.spinner_relation);

@@ -19,7 +19,7 @@ import app.adapter.TemplateSelectionAdapter;
 import app.model.EnabledTemplate;
 import app.util.AppUtils;
 
-import c.h.m.h_2;
+import androidx.core.view.MenuItemCompat;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.BaseActivity;
@@ -191,7 +191,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
         // Created before loadTemplates runs, because the load callback adds documents to it.
         documents = new HashMap<>();
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         application = (MortgageApplication) getApplicationContext();
 
@@ -316,10 +316,10 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
             }
         });
 
-        androidx.appcompat.app.a_2 actionBar = p();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         listView = findViewById(R.id.list_edit_document);
 
@@ -334,7 +334,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.all_document_menus, menu);
 
-        SearchView searchView = (SearchView) h_2.b(menu.findItem(R.id.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
 
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(getString(R.string.search_hint));

@@ -1648,9 +1648,9 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
         setSupportActionBar(toolbar);
         documentGroupsById = new HashMap<>();
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         // templateSetId is static and outlives the activity, so it is reset for each new screen.
         templateSetId = 0;
         selectedNames.clear();

@@ -235,9 +235,9 @@ public class EditApplicationDetails extends BaseActivity implements View.OnClick
         int height = 45;
         params.height = (int) AppUtils.dpToPx(height, this);
         myToolbar.setLayoutParams(params);
-        a(myToolbar);
-        p().d(true);
-        p().f(false);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         nameField = (EditText) findViewById(R.id.edt_name);
         referenceField = (EditText) findViewById(R.id.edt_ref);

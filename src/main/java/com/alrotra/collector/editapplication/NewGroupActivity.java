@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import c.h.m.h_2;
+import androidx.core.view.MenuItemCompat;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.BaseActivity;
@@ -199,7 +199,7 @@ public class NewGroupActivity extends BaseActivity implements SearchView.OnQuery
         toolbarTitle.setText(R.string.add_group_title);
         showCustomDocsCheckBox = (CheckBox) findViewById(R.id.show_cus_docs_checkbox);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         selectedTemplates = new HashMap<>();
 
@@ -335,10 +335,10 @@ public class NewGroupActivity extends BaseActivity implements SearchView.OnQuery
             }
         });
 
-        androidx.appcompat.app.a_2 ab = p();
-        ab.b(R.mipmap.ic_action_left);
-        ab.d(true);
-        ab.f(false);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
 
         documentListView = (ListView) findViewById(R.id.list_edit_document);
 
@@ -355,7 +355,7 @@ public class NewGroupActivity extends BaseActivity implements SearchView.OnQuery
 
         MenuItem searchMenu = menu.findItem(R.id.action_search);
 
-        androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) h_2.b(searchMenu);
+        androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) MenuItemCompat.getActionView(searchMenu);
 
         searchView.setOnQueryTextListener(NewGroupActivity.this);
         searchView.setQueryHint(getString(R.string.search_hint));

@@ -566,7 +566,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
             titleText.setText(R.string.new_mortgage);
         }
 
-        p().f(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         int addButton = R.id.add_button;
 

@@ -89,9 +89,9 @@ public class FileChooser extends BaseActivity implements AdapterView.OnItemClick
 		setSupportActionBar(toolbar);
 		fileList = (ListView) findViewById(R.id.file_chooser_list);
 		fileList.setOnItemClickListener(this);
-		getSupportActionBar().b(R.mipmap.ic_action_left);
-		getSupportActionBar().d(true);
-		getSupportActionBar().f(false);
+		getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 	}
 	
 	/**

@@ -27,9 +27,9 @@ public class HelpPageActivity extends BaseActivity {
 		toolbarTitle.setText(com.telnenor.security.ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{tx"));
 		setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
-        ab.b(R.mipmap.ic_action_left);
-		ab.d(true);
-		ab.f(false);
+        ab.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+		ab.setDisplayHomeAsUpEnabled(true);
+		ab.setDisplayShowTitleEnabled(false);
 		webView = (WebView) findViewById(R.id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setAllowFileAccess(false);

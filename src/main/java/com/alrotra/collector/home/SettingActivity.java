@@ -307,11 +307,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView titleTextView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         titleTextView.setText(getResources().getString(R.string.action_settings).toUpperCase());
-        a(toolbar);
-        ActionBar actionBar = p();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         saveButton = (Button)findViewById(R.id.settings_save);
         cancelButton = (Button)findViewById(R.id.settings_cancel);

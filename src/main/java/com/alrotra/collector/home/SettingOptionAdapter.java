@@ -90,12 +90,12 @@ public class SettingOptionAdapter extends ArrayAdapter<String> {
         // other state.
         if(showArrow)
             holder.checkedText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    ContextCompat.c(context,
+                    ContextCompat.getDrawable(context,
                     R.drawable.ic_icon_down_arrow), null);
         else
             holder.checkedText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     null, null);
-        holder.checkedText.setTextColor(ContextCompat.a(context, R.color.toolbar_color));
+        holder.checkedText.setTextColor(ContextCompat.getColor(context, R.color.toolbar_color));
         holder.checkedText.setText(options.get(position));
         holder.label.setText(description);
         return convertView;

@@ -31,11 +31,11 @@ public class TermsActivity extends BaseActivity{
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView titleTextView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         titleTextView.setText(getResources().getString(R.string.title_terms));
-        a(toolbar);
-        ActionBar actionBar = p();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         termsView = (WebView)findViewById(R.id.terms_text);
         // Transparent so the layout background shows through the page.
         termsView.setBackgroundColor(Color.TRANSPARENT);

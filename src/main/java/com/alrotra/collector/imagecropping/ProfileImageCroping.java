@@ -80,9 +80,9 @@ public class ProfileImageCroping extends BaseActivity
       textView.setText(R.string.image_cropping);
       setSupportActionBar(toolbar);
       final ActionBar actionBar = getSupportActionBar();
-      actionBar.b(R.mipmap.ic_action_left);
-      actionBar.d(true);
-      actionBar.f(false);
+      actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
    }
 
    @Override

@@ -93,9 +93,9 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
         t.setText(labels != null && labelKeys != null ? (labelKeys.contains(StringDecoder.decode("}ztzy")) ? getHeaderValue(labels,StringDecoder.decode("}ztzy")) : getResources().getString(R.string.lodgement)) :  getResources().getString(R.string.lodgement));
         setSupportActionBar(toolbar);
         ActionBar bar = getSupportActionBar();
-        bar.b(R.mipmap.ic_action_left);
-        bar.d(true);
-        bar.f(false);
+        bar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        bar.setDisplayHomeAsUpEnabled(true);
+        bar.setDisplayShowTitleEnabled(false);
         loanNumberField = findViewById(R.id.edt_loan_number);
         commentField = findViewById(R.id.edt_comment);
 
@@ -316,7 +316,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
                 selectedPosition=position;
                 TextView textview = (TextView) adapterView.getChildAt(0);
                 if (textview != null) {
-                    textview.setTextColor(ContextCompat.a(LodgementActivity.this, R.color.toolbar_color));
+                    textview.setTextColor(ContextCompat.getColor(LodgementActivity.this, R.color.toolbar_color));
                 }
                 String lender = AppUtils.formatLabel(StringDecoder.decode("}zty\u007f")).toString();
                 if (platformOptions.get(position).equals(lender)) {
@@ -539,7 +539,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
         // The bubble's x follows the thumb's left edge plus 5dp, so it moves with the thumb.
         seekBarCenterText.setX(rect.left + AppUtils.dpToPx(5.0F,this));
         seekBarCenterText.setText(String.valueOf(documentThreshold));
-        seekBarCenterText.setBackground(ContextCompat.c(this,R.drawable.lodgement_seetbar_text_drable));
+        seekBarCenterText.setBackground(ContextCompat.getDrawable(this,R.drawable.lodgement_seetbar_text_drable));
 
         // With maxThreshold 25, progress 24 or 25 hides the right-end "25" label. Visibility is
         // only reset when it is currently GONE.

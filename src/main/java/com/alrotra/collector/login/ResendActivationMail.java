@@ -64,9 +64,9 @@ public class ResendActivationMail extends BaseActivity
       TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
       textView.setText(R.string.verify_your_mail);
       setSupportActionBar(toolbar);
-      getSupportActionBar().b(R.mipmap.ic_action_left);
-      getSupportActionBar().d(true);
-      getSupportActionBar().f(false);
+      getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_action_left);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
    }
 
    @Override

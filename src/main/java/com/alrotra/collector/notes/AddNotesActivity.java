@@ -112,9 +112,9 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
         title.setText(R.string.add_notes);
         setSupportActionBar(appBar);
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         notesListView = (ListView) findViewById(R.id.notes_listview);
         emptyNotesText = (TextView) findViewById(R.id.no_note_text);

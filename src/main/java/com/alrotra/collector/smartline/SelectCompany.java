@@ -85,9 +85,9 @@ public class SelectCompany extends BaseActivity {
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         // This must be assigned before loadCompanies, because onSuccess sets this list's adapter.
         companyList = (ListView) findViewById(R.id.company_list);

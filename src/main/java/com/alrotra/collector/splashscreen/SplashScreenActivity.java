@@ -98,8 +98,8 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onAggregatorChanged() {
+        super.onAggregatorChanged();
         Intent intent = buildNotificationIntent(branchParams, activity);
         if (intent != null) {
             startActivity(intent);

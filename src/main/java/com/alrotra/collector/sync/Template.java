@@ -5,15 +5,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
-import d.j.e.d_2;
+import com.orm.dsl.Table;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@d_2
-public class Template extends d.j.d_2 implements Serializable,FormItem {
+@Table
+public class Template extends com.orm.SugarRecord implements Serializable,FormItem {
 
     public Map<String, Object> getAdditionalProperties() {
         return additionalProperties;
@@ -255,7 +255,7 @@ public class Template extends d.j.d_2 implements Serializable,FormItem {
 
     public List<Template> getTemplates(long setid)
     {
-        List<Template>  templates = d.j.d_2.findWithQuery(Template.class, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrtx")+setid+ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrt\u007f")+ setid +ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrt~"));
+        List<Template>  templates = com.orm.SugarRecord.findWithQuery(Template.class, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrtx")+setid+ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrt\u007f")+ setid +ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrt~"));
 
         return templates;
     }

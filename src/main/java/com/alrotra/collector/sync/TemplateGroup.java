@@ -3,13 +3,13 @@ package com.alrotra.collector.sync;
 import com.alrotra.collector.createapplication.FormItem;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
-import d.j.e.d_2;
+import com.orm.dsl.Table;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2
-public class TemplateGroup extends d.j.d_2 implements FormItem{
+@Table
+public class TemplateGroup extends com.orm.SugarRecord implements FormItem{
 
     /**
      * Id getter
@@ -204,7 +204,7 @@ public class TemplateGroup extends d.j.d_2 implements FormItem{
      * @param id
      */
     public void getTemplateGroup (long id) {
-        d.j.d_2.findById(TemplateGroup.class, id);
+        com.orm.SugarRecord.findById(TemplateGroup.class, id);
     }
 
 

@@ -3,12 +3,12 @@ package com.alrotra.collector.sync;
 import com.alrotra.collector.createapplication.FormItem;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
-import d.j.e.d_2;
+import com.orm.dsl.Table;
 
 import java.util.List;
 
-@d_2
-public class TemplateGroupTemplate extends d.j.d_2 implements FormItem {
+@Table
+public class TemplateGroupTemplate extends com.orm.SugarRecord implements FormItem {
 
     /**
      * Id getter

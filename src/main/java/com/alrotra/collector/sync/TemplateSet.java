@@ -2,14 +2,14 @@ package com.alrotra.collector.sync;
 
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
-import d.j.e.d_2;
+import com.orm.dsl.Table;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2
-public class TemplateSet extends d.j.d_2 implements Serializable {
+@Table
+public class TemplateSet extends com.orm.SugarRecord implements Serializable {
     /**
      * Id getter
      *
@@ -97,7 +97,7 @@ public class TemplateSet extends d.j.d_2 implements Serializable {
     }
 
     public List<TemplateSetGroup> getTemplates(long id) {
-        List<TemplateSetGroup>  templates = d.j.d_2.findWithQuery(TemplateSetGroup.class, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yru~")+id+ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yru}"));
+        List<TemplateSetGroup>  templates = com.orm.SugarRecord.findWithQuery(TemplateSetGroup.class, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yru~")+id+ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yru}"));
         setTemplateGroupSets(templates);
         return templates;
     }
@@ -154,7 +154,7 @@ public class TemplateSet extends d.j.d_2 implements Serializable {
     }
 
     public List<TemplateSet> getTemplateSetLists() {
-        List<TemplateSet> templateSetLists = d.j.d_2.findWithQuery(TemplateSet.class, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yru\u007f"));
+        List<TemplateSet> templateSetLists = com.orm.SugarRecord.findWithQuery(TemplateSet.class, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yru\u007f"));
         return templateSetLists;
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotra.collector.sync;
 
-import d.j.e.d_2;
+import com.orm.dsl.Table;
 
 import java.io.Serializable;
 
-@d_2
-public class TemplateSetGroup extends d.j.d_2 implements Serializable {
+@Table
+public class TemplateSetGroup extends com.orm.SugarRecord implements Serializable {
 
     /**
      * Id getter

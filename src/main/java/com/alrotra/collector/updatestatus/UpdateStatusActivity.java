@@ -54,9 +54,9 @@ public class UpdateStatusActivity extends BaseActivity implements View.OnClickLi
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         statusSpinner = (Spinner) findViewById(R.id.spinner_update_status);
         messageEditText = (EditText) findViewById(R.id.edit_text_message_update_status);

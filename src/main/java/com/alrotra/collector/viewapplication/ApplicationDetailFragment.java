@@ -376,7 +376,7 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
                 dueDateText.setVisibility(View.GONE);
                 dayOfDueDate.setText(dueDateTextDay);
                 dueDateIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_duedatered));
-                dayOfDueDate.setTextColor(ContextCompat.a(activity, R.color.red));
+                dayOfDueDate.setTextColor(ContextCompat.getColor(activity, R.color.red));
 
 
             } else {
@@ -387,13 +387,13 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
                 // daysLeft 5 shows "5" in blue, while -3 shows red with no count and no day-of-due
                 // text.
                 dueDateText.setText(String.valueOf(daysLeft));
-                dayOfDueDate.setTextColor(ContextCompat.a(activity, R.color.blue));
+                dayOfDueDate.setTextColor(ContextCompat.getColor(activity, R.color.blue));
                 txtColor = R.color.blue;
                 dueDateIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_duedateblue));
 
             }
 
-            dayOfDue.setTextColor(ContextCompat.a(activity, txtColor));
+            dayOfDue.setTextColor(ContextCompat.getColor(activity, txtColor));
 
         }
 

@@ -295,7 +295,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 		firstCircle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.circle_fill));
 		secondCircle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.circle_holo));
 
-		viewPager.a(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -645,7 +645,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 
 		this.pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), createPagerFragments());
 		this.viewPager.setAdapter(this.pagerAdapter);
-		this.pagerAdapter.b();
+		this.pagerAdapter.notifyDataSetChanged();
 		// With two pages, a limit of 1 keeps both page fragments alive.
 		this.viewPager.setOffscreenPageLimit(1);
 

@@ -190,7 +190,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
                         return false;
                 }
 
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
 
                 return true;
             }
@@ -200,12 +200,12 @@ public class ViewApplicationActivity extends BaseActivity implements Application
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(getResources().getString(R.string.details));
-        a(toolbar);
-        ActionBar actionBar = p();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.b(R.mipmap.ic_action_left);
-        actionBar.d(true);
-        actionBar.f(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_action_left);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Find our drawer view
@@ -244,7 +244,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
 
             @Override
             public void onClick(View view) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
             }
         });
     }
@@ -257,11 +257,11 @@ public class ViewApplicationActivity extends BaseActivity implements Application
         b.putString(AppUtils.tokenKey, getRefreshToken());
         b.putBoolean(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzt|"), viewOnly);
         b.putStringArrayList(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{s"), getIntent().getStringArrayListExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{s")));
-        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         detailFragment = new ApplicationDetailFragment2();
         detailFragment.setArguments(b);
-        mFragmentTransaction.b(R.id.contentFrame, detailFragment);
-        mFragmentTransaction.a();
+        mFragmentTransaction.replace(R.id.contentFrame, detailFragment);
+        mFragmentTransaction.commit();
     }
 
     public void confirmDeleteApplication() {
@@ -581,7 +581,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
                 onBackPressed();
                 break;
             case R.id.drawer_menu:
-                drawerLayout.f(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
                 break;
             default:
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ralrolor.mobihelp.loader.ArticleListLoader2;
 
-class ArticleListLoaderCallbacks implements c.m.a.a_2.a_3 {
+class ArticleListLoaderCallbacks implements androidx.loader.app.LoaderManager.LoaderCallbacks {
 
     final SolutionArticleListActivity activity;
 
@@ -12,21 +12,21 @@ class ArticleListLoaderCallbacks implements c.m.a.a_2.a_3 {
         this.activity = activity;
     }
 
-    public void onCountLoaded(c.m.b.b_2 loader, Integer count) {
+    public void onCountLoaded(androidx.loader.content.Loader loader, Integer count) {
         activity.updateSupportButtonIfNecessary(count);
     }
 
     @Override
-    public c.m.b.b_2 onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader onCreateLoader(int id, Bundle args) {
         return new ArticleListLoader2(activity);
     }
 
     @Override
-    public void onLoadFinished(c.m.b.b_2 loader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         onCountLoaded(loader, (Integer) data);
     }
 
     @Override
-    public void onLoaderReset(c.m.b.b_2 loader) {}
+    public void onLoaderReset(androidx.loader.content.Loader loader) {}
 
 }

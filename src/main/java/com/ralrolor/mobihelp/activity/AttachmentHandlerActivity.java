@@ -123,12 +123,12 @@ public class AttachmentHandlerActivity extends BaseActionBarActivity implements 
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	    case android.R.id.home:
-	        // When NavUtils.b returns null, the home button behaves as back; otherwise NavUtils.c
+	        // When NavUtils.getParentActivityIntent returns null, the home button behaves as back; otherwise NavUtils.navigateUpFromSameTask
 	        // handles it.
-	        if (NavUtils.b(this) == null) {
+	        if (NavUtils.getParentActivityIntent(this) == null) {
 	            super.onBackPressed();
 	        } else {
-	            NavUtils.c(this);
+	            NavUtils.navigateUpFromSameTask(this);
 	        }
 	        return true;
 	    }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.InflateException;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 
 import com.alrotra.collector.ResultStub;
@@ -16,7 +16,7 @@ import com.telnenor.security.StringDecoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class BaseActionBarActivity extends ActionBarActivity {
+public class BaseActionBarActivity extends AppCompatActivity {
 
 	
 	/**
@@ -124,10 +124,10 @@ public class BaseActionBarActivity extends ActionBarActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-    	        if (NavUtils.b(this) == null) {
+    	        if (NavUtils.getParentActivityIntent(this) == null) {
     	        	onBackPressed();
     	        } else {
-    	            NavUtils.c(this);
+    	            NavUtils.navigateUpFromSameTask(this);
     	        }
                 return true;
         }

@@ -287,11 +287,11 @@ public class ConversationActivity extends EventfulActionBarActivity implements L
 
 		Bundle args = new Bundle();
 		args.putString(StringDecoder.decode("}zs~s"), conversationId);
-        getSupportLoaderManager().a(1, args, this);
+        getSupportLoaderManager().initLoader(1, args, this);
         // The action bar title is capped at 80 characters: a 200-character description shows its
         // first 80, and a shorter one is shown whole.
         String temp = description.substring(0, description.length() > 80 ? 80 : description.length());
-        getSupportActionBar().a(temp);	
+        getSupportActionBar().setTitle(temp);	
 	}
 
 	@Override

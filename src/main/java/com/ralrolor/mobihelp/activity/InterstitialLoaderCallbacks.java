@@ -7,7 +7,7 @@ import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 import java.util.List;
 
-class InterstitialLoaderCallbacks implements c.m.a.a_2.a_3 {
+class InterstitialLoaderCallbacks implements androidx.loader.app.LoaderManager.LoaderCallbacks {
 
     final InterstitialActivity activity;
 
@@ -15,23 +15,23 @@ class InterstitialLoaderCallbacks implements c.m.a.a_2.a_3 {
         this.activity = activity;
     }
 
-    public void onListLoaded(c.m.b.b_2 loader, List items) {
+    public void onListLoaded(androidx.loader.content.Loader loader, List items) {
         activity.onArticlesFound(items);
     }
 
     @Override
-    public c.m.b.b_2 onCreateLoader(int id, Bundle bundle) {
+    public androidx.loader.content.Loader onCreateLoader(int id, Bundle bundle) {
         String key = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("");
         return (bundle != null && bundle.containsKey(key)) ?
                 new InterstitialListLoader(activity, bundle.getStringArrayList(key)) : null;
     }
 
     @Override
-    public void onLoadFinished(c.m.b.b_2 loader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         onListLoaded(loader, (List) data);
     }
 
     @Override
-    public void onLoaderReset(c.m.b.b_2 arg0) {}
+    public void onLoaderReset(androidx.loader.content.Loader arg0) {}
 
 }

@@ -33,7 +33,7 @@ class SearchLoaderCallbacks implements LoaderManager.LoaderCallbacks<List<Articl
                 activity.hasSolutions = false;
                 activity.supportInvalidateOptionsMenu();
                 // nothing found: load the categories instead
-                activity.getSupportLoaderManager().b(111, null, activity.categoriesLoaderCallbacks);
+                activity.getSupportLoaderManager().restartLoader(111, null, activity.categoriesLoaderCallbacks);
                 activity.supportInvalidateOptionsMenu();
                 // Returning here leaves solutionItems holding its previous contents.
                 return;

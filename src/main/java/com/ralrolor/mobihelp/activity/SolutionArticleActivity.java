@@ -37,7 +37,7 @@ import com.telnenor.security.StringDecoder;
  * The activity is its own loader callback (onCreateLoader, onLoadFinished, onLoaderReset) and its
  * own content-visibility listener.
  */
-public class SolutionArticleActivity extends EventfulActionBarActivity implements c.m.a.a_2.a_3, ContentVisibilityListener {
+public class SolutionArticleActivity extends EventfulActionBarActivity implements androidx.loader.app.LoaderManager.LoaderCallbacks, ContentVisibilityListener {
 
   private static String VOTED_STATE_KEY = "isArticleVoted";
   WebViewClient webViewClient = new ArticleWebViewClient(this);
@@ -105,13 +105,13 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
 
   private void hideActionBar() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().i();
+      getSupportActionBar().hide();
     }
   }
 
   private void showActionBar() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().m();
+      getSupportActionBar().show();
     }
   }
 
@@ -211,7 +211,7 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
     }
   }
 
-  public void displayCursor(c.m.b.b_2 cursorLoader, Cursor cursor) {
+  public void displayCursor(androidx.loader.content.Loader cursorLoader, Cursor cursor) {
     // The previous cursor is closed before it is replaced, so only one cursor is held open at a
     // time.
     if (articleCursor != null && !articleCursor.isClosed()) {
@@ -248,7 +248,7 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
     this.solutionId = articleId;
     parameters.putString(PARAM_SOLUTION_ARTICLE_ID, articleId);
     // Loader id 0. The article id travels in the args bundle and is read back in onCreateLoader.
-    getSupportLoaderManager().a(0, parameters, this);
+    getSupportLoaderManager().initLoader(0, parameters, this);
     LayoutInflater inflater = LayoutInflater.from(this);
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
       RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -291,7 +291,7 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
   }
 
   @Override
-  public c.m.b.b_2 onCreateLoader(int id, Bundle args) {
+  public androidx.loader.content.Loader onCreateLoader(int id, Bundle args) {
     return new SolutionArticleLoader(this,
             args.getString(StringDecoder.decode("}zsxs")));
   }
@@ -307,13 +307,13 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
   }
 
   @Override
-  public void onLoadFinished(c.m.b.b_2 loader,
+  public void onLoadFinished(androidx.loader.content.Loader loader,
                              Object data) {
     displayCursor(loader, (Cursor) data);
   }
 
   @Override
-  public void onLoaderReset(c.m.b.b_2 loader) {
+  public void onLoaderReset(androidx.loader.content.Loader loader) {
     if (articleCursor != null) {
       articleCursor.close();
     }

@@ -69,13 +69,13 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
   boolean optionsMenuInvalidated;
   private boolean solutionsOnly;
   private ArrayList cachedSolutionIds;
-  c.m.a.a_2.a_3 solutionsLoaderCallbacks;
-  c.m.a.a_2.a_3 categoriesLoaderCallbacks;
-  c.m.a.a_2.a_3 searchLoaderCallbacks;
-  c.h.m.h_2.b_2 searchMenuListener;
+  androidx.loader.app.LoaderManager.LoaderCallbacks solutionsLoaderCallbacks;
+  androidx.loader.app.LoaderManager.LoaderCallbacks categoriesLoaderCallbacks;
+  androidx.loader.app.LoaderManager.LoaderCallbacks searchLoaderCallbacks;
+  androidx.core.view.MenuItemCompat.OnActionExpandListener searchMenuListener;
   AdapterView.OnItemClickListener solutionClickListener;
   AdapterView.OnItemClickListener categoryClickListener;
-  SearchView.m queryTextListener;
+  SearchView.OnQueryTextListener queryTextListener;
   View.OnClickListener contactClickListener;
 
   public SolutionArticleListActivity() {
@@ -205,7 +205,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
   private void applySearchItemBackground(SearchView view) {
     try {
       int[] attrs = new int[] { R.attr.actionBarItemBackground };
-      TypedArray arr = this.getSupportActionBar().h().getTheme().obtainStyledAttributes(attrs);
+      TypedArray arr = this.getSupportActionBar().getThemedContext().getTheme().obtainStyledAttributes(attrs);
       if (arr != null) {
         if (arr.getIndexCount() != 0) {
           int value = arr.getResourceId(0, -1);
@@ -243,7 +243,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
 
   final void hideLoading() {
     if (this.progressBar != null) {
-      this.progressBar.b();
+      this.progressBar.hide();
     }
   }
 
@@ -259,7 +259,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
 
   private void showLoading() {
     if (this.progressBar != null) {
-      this.progressBar.a();
+      this.progressBar.show();
     }
   }
 
@@ -269,7 +269,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     if (this.inSearchMode) {
       Bundle searchParams = new Bundle();
       searchParams.putString(StringDecoder.decode("}zs~x"), query);
-      this.getSupportLoaderManager().b(222, searchParams, this.searchLoaderCallbacks);
+      this.getSupportLoaderManager().restartLoader(222, searchParams, this.searchLoaderCallbacks);
     }
   }
 
@@ -303,7 +303,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
       this.refreshRequested = true;
       this.refreshListState();
     } else if (intent.getAction().equals(StringDecoder.decode("}zsy~"))) {
-      this.getSupportLoaderManager().b(333, null, this.solutionsLoaderCallbacks);
+      this.getSupportLoaderManager().restartLoader(333, null, this.solutionsLoaderCallbacks);
     }
   }
 
@@ -319,7 +319,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     Bundle searchParams = new Bundle();
     String idString = Long.toString(id);
     searchParams.putString(StringDecoder.decode("}zs~\u007f"), idString);
-    this.getSupportLoaderManager().b(222, searchParams, this.searchLoaderCallbacks);
+    this.getSupportLoaderManager().restartLoader(222, searchParams, this.searchLoaderCallbacks);
   }
 
   @Override protected String[] getEventActions() {
@@ -333,7 +333,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     if (this.inSearchMode && this.optionsMenu != null) {
       MenuItem searchItem = this.optionsMenu.findItem(R.id.mobihelp_menu_item_search_solutions);
       if (searchItem != null) {
-        c.h.m.h_2.a(searchItem);
+        androidx.core.view.MenuItemCompat.collapseActionView(searchItem);
       }
     } else if (this.getListView().getAdapter() instanceof ArticleAdapter) {
       // With cached solution ids there is no category list to return to, so back closes the
@@ -381,12 +381,12 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
       ArrayList<String> articleIds = cachedSolutionIds;
       String SOLUTION_ARTICLE_IDS = StringDecoder.decode("\u007fyuy");
       resultsParameter.putStringArrayList(SOLUTION_ARTICLE_IDS, articleIds);
-      this.getSupportLoaderManager().a(222, resultsParameter, this.searchLoaderCallbacks);
+      this.getSupportLoaderManager().initLoader(222, resultsParameter, this.searchLoaderCallbacks);
     } else {
       if (!solutionsOnly) {
         addContactUsFooter();
       }
-      getSupportLoaderManager().a(111, null, categoriesLoaderCallbacks);
+      getSupportLoaderManager().initLoader(111, null, categoriesLoaderCallbacks);
     }
     categoryAdapter = new FolderAdapter(this, categoryItems);
     categoryListAdapter = new SectionedAdapter(this, R.layout.mobihelp_listitem_category, categoryAdapter);
@@ -404,11 +404,11 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     this.getMenuInflater().inflate(R.menu.mobihelp_solutions_list, menu);
     MenuItem searchMenuItem = menu.findItem(R.id.mobihelp_menu_item_search_solutions);
-    searchView = (SearchView) c.h.m.h_2.b(searchMenuItem);
+    searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(searchMenuItem);
     searchView.setIconifiedByDefault(true);
     searchView.setOnQueryTextListener(queryTextListener);
     searchView.setQueryHint(getString(R.string.mobihelp_hint_solutions_search_query_hint));
-    c.h.m.h_2.a(searchMenuItem, searchMenuListener);
+    androidx.core.view.MenuItemCompat.setOnActionExpandListener(searchMenuItem, searchMenuListener);
     applySearchItemBackground(searchView);
     // Search is offered only when no cached solution ids exist.
     if (this.hasSolutions) {
@@ -457,7 +457,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     }
 
     if (getSettings().isRatingPrompted()) {
-      getSupportLoaderManager().b(333, null, this.solutionsLoaderCallbacks);
+      getSupportLoaderManager().restartLoader(333, null, this.solutionsLoaderCallbacks);
     }
     if (!getSettings().isBlocked()) {
       SyncAction syncAction = new SyncAction();

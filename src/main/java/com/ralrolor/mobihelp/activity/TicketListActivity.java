@@ -19,7 +19,7 @@ import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 public class TicketListActivity
 		extends BaseActionBarActivity
 		implements
-			c.m.a.a_2.a_3 {
+			androidx.loader.app.LoaderManager.LoaderCallbacks {
 	private TicketAdapter adapter;
 	private ConfigStore settings;
 	private ListView listView;
@@ -69,7 +69,7 @@ public class TicketListActivity
 		startActivity(conversation);
 	}
 
-	public void onTicketsLoaded(c.m.b.b_2 loader, Cursor data) {
+	public void onTicketsLoaded(androidx.loader.content.Loader loader, Cursor data) {
 		if (data != null) {
 			setListShown(data.getCount() != 0);
 		}
@@ -121,7 +121,7 @@ public class TicketListActivity
 	}
 
 	@Override
-	public c.m.b.b_2 onCreateLoader(int id, Bundle args) {
+	public androidx.loader.content.Loader onCreateLoader(int id, Bundle args) {
 		return new TicketListLoader(this);
 	}
 
@@ -132,12 +132,12 @@ public class TicketListActivity
 	}
 
 	@Override
-	public void onLoadFinished(c.m.b.b_2 loader, Object cursor) {
+	public void onLoadFinished(androidx.loader.content.Loader loader, Object cursor) {
 		onTicketsLoaded(loader, (Cursor) cursor);
 	}
 
 	@Override
-	public void onLoaderReset(c.m.b.b_2 loader) {
+	public void onLoaderReset(androidx.loader.content.Loader loader) {
 		if (adapter != null) {
 			adapter.swapCursor(null);
 		}
@@ -160,7 +160,7 @@ public class TicketListActivity
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getSupportLoaderManager().b(1, null, this);
+		getSupportLoaderManager().restartLoader(1, null, this);
 	}
 
 	@Override

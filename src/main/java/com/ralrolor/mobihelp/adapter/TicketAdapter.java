@@ -11,7 +11,7 @@ import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 import java.util.Map;
 
-public class TicketAdapter extends c.i.a.d_2 {
+public class TicketAdapter extends androidx.cursoradapter.widget.SimpleCursorAdapter {
 
 	/**
 	 * Paired index by index with TO_IDS, so both arrays must keep the same length and order.

@@ -34,7 +34,7 @@ public class AnalyticsLogger {
 		// The data argument is attached only when non-null, so a null data leaves the result's
 		// data unset.
 		ServiceUtils.putJsonExtra(intent, StringDecoder.decode("}zs~r"), result);
-		getBroadcastManager(context).a(intent);
+		getBroadcastManager(context).sendBroadcast(intent);
 	}
 
 	/**
@@ -54,8 +54,8 @@ public class AnalyticsLogger {
 	/**
 	 * Gets broadcast manager
 	 */
-	public static c.n.a.a_2 getBroadcastManager(Context context) {
+	public static androidx.localbroadcastmanager.content.LocalBroadcastManager getBroadcastManager(Context context) {
 		// The application context is used so no short-lived activity context is passed on.
-		return c.n.a.a_2.a(context.getApplicationContext());
+		return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context.getApplicationContext());
 	}
 }
