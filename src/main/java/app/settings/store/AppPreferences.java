@@ -75,6 +75,8 @@ public class AppPreferences {
         SingletonToken.getInstance().setToken(resetValue);
     }
 
+    public void clearTokens() { resetTokens(); }
+
     public String getToken2() {
         return SingletonToken.getInstance().getToken();
     }
@@ -322,11 +324,11 @@ public class AppPreferences {
     }
 
     public void setOtherStringValue(String stringValue) {
-        io.swagger.client.Util.SecurePreferences.getInstance(context).edit().putString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), stringValue).commit();
+        io.swagger.client.Util.SecurePreferences.getInstance(context).edit().putString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fzr\u007f"), stringValue).commit();
     }
 
     public String getOtherString() {
-        return io.swagger.client.Util.SecurePreferences.getInstance(context).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        return io.swagger.client.Util.SecurePreferences.getInstance(context).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fzr\u007f"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~sqz"));
     }
 
     public void setOtherFlag(boolean booleanValue) {
@@ -346,7 +348,7 @@ public class AppPreferences {
 
     public String getAltString() {
 
-        return io.swagger.client.Util.SecurePreferences.getInstance(context).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        return io.swagger.client.Util.SecurePreferences.getInstance(context).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fzr\u007f"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~sqz"));
     }
 
     public boolean isSyncPending() {

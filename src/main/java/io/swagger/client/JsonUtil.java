@@ -923,7 +923,7 @@ public class JsonUtil {
             return new TypeToken<List<CurrentApplicationStatusDto>>(){}.getType();
         
         else
-            return new TypeToken<List<Object>>(){}.getType();
+            return TypeToken.getParameterized(List.class, cls).getType();
         
     }
 
@@ -1594,7 +1594,7 @@ public class JsonUtil {
             return new TypeToken<CurrentApplicationStatusDto>(){}.getType();
         
         else
-            return new TypeToken<Object>(){}.getType();
+            return cls;
         
     }
 

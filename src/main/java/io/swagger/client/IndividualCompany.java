@@ -1,0 +1,5 @@
+package io.swagger.client;
+
+public class IndividualCompany {
+    public static final Integer INDCOMP_IND = 0;
+}

@@ -1,0 +1,8 @@
+package io.swagger.client.model;
+
+import java.io.Serializable;
+
+/** Aggregator menu. */
+public class AggregatorMenuDto implements Serializable {
+  private static final long serialVersionUID = 1L;
+}
