@@ -59,7 +59,7 @@ public class FingerprintEnableDialog extends DialogFragment implements View.OnCl
         // requestFeature must run before the content view is set, which is why it comes before
         // inflating.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.getBackground());
+        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.createBackground());
         View view = inflater.inflate(R.layout.finger_print_enable_dialog, container, false);
         bindButtons(view);
         return view;

@@ -153,7 +153,7 @@ public class AppUtils {
 
     public static int indexOfById(ArrayList<ListItem> list, int id) {
         for (ListItem item : list) {
-            if (item.getId() == id) {
+            if (item.getIndex() == id) {
                 return list.indexOf(item);
             }
         }
@@ -164,7 +164,7 @@ public class AppUtils {
         if (code == null)
             return 0;
         for (ListItem item : list) {
-            if (item.getCode().equalsIgnoreCase(code)) {
+            if (item.getKey().equalsIgnoreCase(code)) {
                 return list.indexOf(item);
             }
         }
@@ -196,8 +196,8 @@ public class AppUtils {
             while ((line = reader.readLine()) != null) {
                 ListItem item = new ListItem(context, line, index);
                 // items whose code is in the map are placed at the mapped position
-                if (codes.contains(item.getCode())) {
-                    list.add(map.get(item.getCode()).intValue(), item);
+                if (codes.contains(item.getKey())) {
+                    list.add(map.get(item.getKey()).intValue(), item);
                 } else {
                     list.add(item);
                 }
@@ -1066,6 +1066,20 @@ public class AppUtils {
         return new String[]{ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{rx}"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{rx|")};
     }
 
+    public static String[] getAppPermissions() { return getExtendedEntries(); }
+
+    public static String[] getCameraPermissions() { return getExtendedEntries(); }
+
+    public static String[] getMediaPermissions() { return getBaseEntries(); }
+
+    public static String[] getGalleryPermissions() { return getBaseEntries(); }
+
+    public static String[] getStoragePermissions() { return getBaseEntries(); }
+
+    public static String[] getBasicPermissions() { return getBaseEntries(); }
+
+    public static String[] getLegacyPermissions() { return getSingleEntries(); }
+
     public static CharSequence formatHtml(String text) {
         return Html.fromHtml(text + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{ry\u007f"));
     }
@@ -1081,7 +1095,7 @@ public class AppUtils {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    ResultStub.sendEvent(category, label);
+                    TelnenorAnalytics.sendEvent(category, label);
                 }
             }).start();
         }

@@ -118,7 +118,7 @@ public class LogoutManager {
     public void clearBoxSession() {
         BoxFileUpload.clearSession();
         BoxSession session = new BoxSession(context);
-        session.s();
+        session.logout();
     }
 
     /**

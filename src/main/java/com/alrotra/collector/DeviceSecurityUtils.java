@@ -6,7 +6,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v7.app.AppCompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -79,7 +79,7 @@ public class DeviceSecurityUtils extends Activity
         dialogFragment.getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
-    public static void applySecureFlag(final android.support.v4.app.DialogFragment dialogFragment)
+    public static void applySecureFlag(final androidx.fragment.app.DialogFragment dialogFragment)
     {
         dialogFragment.getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }

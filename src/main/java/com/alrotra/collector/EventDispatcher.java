@@ -48,6 +48,10 @@ public class EventDispatcher implements EventBus {
 		loop.start();
 	}
 
+	public void dispatch(EventMessage content) {
+		handleMessage(content);
+	}
+
 	@Override
 	public synchronized void handleMessage(EventMessage content) {
 		// Write the event to the blocking queue.

@@ -5,5 +5,5 @@ package com.alrotra.collector;
  */
 public interface MessageHandler<E extends TelnenorMessage>
 { 
-	void handle(E message);
+	void handleMessage(E message);
 }

@@ -5,7 +5,7 @@ import com.telnenor.security.TelnenorSecurity;
 /**
  * Dispatches security messages to the matching TelnenorSecurity action.
  */
-public class SecurityMessageHandler implements MessageHandler
+public class SecurityMessageHandler implements MessageHandler<EventMessage>, TelnenorHandler
 {
     @Override
     public void handleMessage(EventMessage message) {

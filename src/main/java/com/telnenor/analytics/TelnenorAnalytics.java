@@ -375,7 +375,7 @@ public class TelnenorAnalytics {
             model.setAppGUID(UserData.getAppGUID());
             model.setDeviceID(UserData.getDeviceID());
             model.setSdkVersion(UserData.getSdkVersion());
-            Map<String, ?> map = SharedPreferenceData.collect(_context);
+            String map = SharedPreferenceData.collect(_context);
             model.setPreferences(map);
 
             try {

@@ -2,6 +2,9 @@ package com.telnenor.okhttp3;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 public interface Callback {
 
     /**

@@ -349,6 +349,10 @@ public class TelnenorSecurity {
             return 0;
     }
 
+    public static void activate() {
+        callActivation();
+    }
+
     public static void checkDebugState() {
     }
 

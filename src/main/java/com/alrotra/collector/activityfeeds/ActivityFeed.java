@@ -36,8 +36,8 @@ public class ActivityFeed extends BaseActivity implements ActivityFeedFragment.O
      */
     
     @Override
-    public void onLoginCompleted() {
-        super.onLoginCompleted();
+    public void onAggregatorChanged() {
+        super.onAggregatorChanged();
         // feedFragment is set only after loadActivities succeeds, and selectedNotification only in
         // onActivitySelected, so both must have happened before this runs.
         feedFragment.handleActivityClick(selectedNotification);
@@ -86,7 +86,7 @@ public class ActivityFeed extends BaseActivity implements ActivityFeedFragment.O
             this.selectedNotification = activity;
             // Only the first entry of the notification's activities is used, so that list must not
             // be empty.
-            loginWithCredentials(this.selectedNotification.getActivities().get(0).getAggregatorId(),
+            changeAggregator(this.selectedNotification.getActivities().get(0).getAggregatorId(),
                     this.selectedNotification.getActivities().get(0).getMobileCustomStyle());
         } else {
             Toast.makeText(this, R.string.validate_internet, Toast.LENGTH_SHORT).show();

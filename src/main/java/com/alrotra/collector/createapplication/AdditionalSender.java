@@ -48,7 +48,7 @@ import app.util.ContactSelectionListener;
 import app.util.ContactsReader;
 import app.util.EmailVerifier;
 import app.util.ErrorDialog;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.PermissionConfirmDialog;
 
 import io.swagger.client.IndividualCompany;
@@ -985,7 +985,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
     public void initCountries(){
 
         countryAdapter = new CountryListAdapter(this);
-        countries = AppUtils.loadCountryList(this);
+        countries = AppUtils.loadListItems(this);
         countryAdapter.addAll(countries);
 
         countryPopup = new PopupWindow(this);
@@ -1177,7 +1177,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
             // Email is checked only for uploaders. The empty check runs after the pattern check,
             // so for an empty value its message replaces the pattern message on the field.
-            if (AppUtils.matchesEmailPattern(email) == false){
+            if (AppUtils.matchesPrimaryPattern(email) == false){
                 if (displayMessages) {
                     emailField.setError(getString(R.string.email_validation));
                 }
@@ -1405,7 +1405,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
         List<SubmissionForm> saved = getSavedSearches();
         List<SubmissionForm> upForms = new ArrayList<SubmissionForm>();
-        Map<String,List<Integer>> docMap;
+        HashMap<String,List<Integer>> docMap;
 
         if (this.stakeholder.getIsUploader()){
             boolean hasForm = false;
@@ -1490,8 +1490,8 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             saveCachedData(forms,docMap);
         }
 
-        app3.setSavedSearches(saved);
-        app3.setCachedData(docMap);
+        app3.setItems(saved);
+        app3.setIndexMap(docMap);
     }
 
     @Override

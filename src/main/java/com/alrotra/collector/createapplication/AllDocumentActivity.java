@@ -95,7 +95,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int selectedCount = adapter.getSelectedItems().size();
+                int selectedCount = adapter.getSelectedIds().size();
                 if (selectedCount > 0) {
                     if (templateSet != null) {
                         new DocumentGroupDto();
@@ -103,7 +103,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
                         new ArrayList<>();
                         HashMap<Integer, Integer> mapSelectedDocument = new HashMap<>();
                         if (adapter != null) {
-                            mapSelectedDocument.putAll(adapter.getSelectedTemplateIds());
+                            mapSelectedDocument.putAll(adapter.getSelectedIds());
                         }
                         List<Integer> templateIds = new ArrayList<>();
                         for (Integer templateId : mapSelectedDocument.keySet()) {

@@ -41,7 +41,7 @@ public class ApplicationSubmitter {
     }
 
     private String getAuthToken() {
-        return (SecurePreferences.getInstance(activity)).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        return activity.getAccessToken();
     }
 
     public void attachStakeholderDocuments() {
@@ -101,7 +101,7 @@ public class ApplicationSubmitter {
             public void onSuccess(int statusCode, Integer viewApplicationId) {
                 resetAfterSubmit();
                 activity.setLoading(false);
-                String userName = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + activity.getDeviceId();
+                String userName = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + activity.getDeviceKey();
                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), userName);
 
                 Toast.makeText(activity, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),

@@ -102,7 +102,7 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
                             public void onSuccess(int code, Boolean meta) {
                                 setLoading(false);
                                 showErrorMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yryy"));
-                                String label = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yryx") + applicationDto.getId() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzzx") + getDeviceId();
+                                String label = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yryx") + applicationDto.getId() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzzx") + getDeviceKey();
                                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yry\u007f"), label);
                                 onBackPressed();
                             }
@@ -256,7 +256,7 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
                 }
             } else {
                 for (CollectorDto collectorDto : collectors) {
-                    if (collectorDto.getEmail().equalsIgnoreCase(getDeviceId())) {
+                    if (collectorDto.getEmail().equalsIgnoreCase(getDeviceKey())) {
                         selectedIndex = collectors.indexOf(collectorDto);
                     }
                 }

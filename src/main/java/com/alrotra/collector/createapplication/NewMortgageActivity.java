@@ -159,7 +159,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 		List<SubmissionForm> welcomeForms = application.getItems() != null ? application.getItems() : new ArrayList<>();
 		Map<String,List<Integer>> indexMap = application.getIndexMap() != null ? application.getIndexMap() : new HashMap<>();
 
-		List<PostStakeholderDto> stakesHolders = MortgageApplication.applicationDetails.getStakeholders();
+		List<PostStakeholderDto> stakesHolders = MortgageApplication.postApplication.getStakeholders();
 
 		for(SubmissionForm submissionForm : welcomeForms)
 		{
@@ -204,8 +204,8 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
 		// Swaps in a fresh list that holds the same stakeholder objects, so the out-documents set
 		// above stay attached.
-		MortgageApplication.applicationDetails.setStakeholders(new ArrayList<>());
-		MortgageApplication.applicationDetails.getStakeholders().addAll(stakesHolders);
+		MortgageApplication.postApplication.setStakeholders(new ArrayList<>());
+		MortgageApplication.postApplication.getStakeholders().addAll(stakesHolders);
 
 
 
@@ -244,7 +244,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
 		List<PostStakeholderDto> filterClauses = new ArrayList<>();
 
-		List<PostStakeholderDto> stakeholders = MortgageApplication.applicationDetails.getStakeholders();
+		List<PostStakeholderDto> stakeholders = MortgageApplication.postApplication.getStakeholders();
 
 		for (PostStakeholderDto filterClause : stakeholders)
 		{
@@ -272,7 +272,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
 		// Sorts the shared stakeholder list in place, ascending by stakeholder type id, before the
 		// update call. Each id is unboxed for the comparison.
-		Collections.sort(MortgageApplication.applicationDetails.getStakeholders(), new Comparator<PostStakeholderDto>() {
+		Collections.sort(MortgageApplication.postApplication.getStakeholders(), new Comparator<PostStakeholderDto>() {
 			@Override
 			public int compare(PostStakeholderDto item1, PostStakeholderDto item2) {
 
@@ -283,7 +283,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 			}
 		});
 
-		Call<Boolean> call = apiService.applicationPutApplicationV2(applicationId, MortgageApplication.applicationRequest, false, null);
+		Call<Boolean> call = apiService.applicationPutApplicationV2(applicationId, MortgageApplication.putApplication, false, null);
 
 		call.enqueue(new RetrofitNetworkResponseCallback<Boolean>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
 			@Override
@@ -297,7 +297,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 				Intent intent = new Intent(NewMortgageActivity.this, ViewApplicationActivity.class);
 				intent.putExtra(AppUtils.viewApplicationIdKey, applicationId);
 				startActivity(intent);
-				AppUtils.trackEvent(StringDecoder.decode("}zzu~"), StringDecoder.decode("}z{t~") + applicationId + StringDecoder.decode("}zty}") + getDeviceId());
+				AppUtils.trackEvent(StringDecoder.decode("}zzu~"), StringDecoder.decode("}z{t~") + applicationId + StringDecoder.decode("}zty}") + getDeviceKey());
 				showErrorMessage(StringDecoder.decode("}z{~\u007f"));
 				overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
 				finish();
@@ -428,7 +428,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 		bundle.putInt(StringDecoder.decode("}{s~}"), 1);
 
 		// Requires at least one stakeholder. The first one is passed to the document set screen.
-		PostStakeholderDto stakeholderDto = MortgageApplication.applicationDetails.getStakeholders().get(0);
+		PostStakeholderDto stakeholderDto = MortgageApplication.postApplication.getStakeholders().get(0);
 
 		bundle.putSerializable(AppUtils.stakeHolderKey,stakeholderDto );
 		bundle.putBoolean(StringDecoder.decode("}{s|r"), true);
@@ -540,7 +540,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 		}
 
 
-		List<PostStakeholderDto> dtos = MortgageApplication.applicationDetails.getStakeholders();
+		List<PostStakeholderDto> dtos = MortgageApplication.postApplication.getStakeholders();
 		
 		rows = new ArrayList<>();
 
@@ -578,11 +578,11 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
 					if(stakeholderId == item.getStakeholderTypeId() && !item.getIsPrimary())
 					{
-						StakeholderFormState tblBody = new StakeholderFormState();
-						tblBody.setRequired(false);
+						StakeholderFormState tblBody2 = new StakeholderFormState();
+						tblBody2.setRequired(false);
 
-						tblBody.setPostStakeholder(item);
-						rows.add(tblBody);
+						tblBody2.setPostStakeholder(item);
+						rows.add(tblBody2);
 					}
 
 				}

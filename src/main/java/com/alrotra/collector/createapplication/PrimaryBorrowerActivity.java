@@ -58,7 +58,7 @@ import app.util.ContactsReader;
 import app.util.EmailVerifier;
 import app.util.ErrorDialog;
 import app.util.FormatUtils;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.PermissionConfirmDialog;
 
 import io.swagger.client.IndividualCompany;
@@ -812,7 +812,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 
 	public void setupCountryPopup() {
 		popupAdapter = new CountryListAdapter(this);
-		countries = AppUtils.loadCountryList(this);
+		countries = AppUtils.loadListItems(this);
 		popupAdapter.addAll(countries);
 
 		countryPopup = new PopupWindow(this);
@@ -994,7 +994,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 		}
 
 		if (isUploader) {
-			if (!AppUtils.matchesEmailPattern(email)) {
+			if (!AppUtils.matchesPrimaryPattern(email)) {
 				invalid = true;
 				if (toast) {
 					emailEditText.setError(getString(R.string.email_validation));

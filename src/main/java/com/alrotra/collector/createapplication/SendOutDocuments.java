@@ -25,7 +25,7 @@ import app.model.SubmissionForm;
 import app.util.AppUtils;
 import app.util.DocumentCallback;
 import app.util.ErrorDialog;
-import app.shared.core.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.RetrofitNetworkResponseCallback;
@@ -97,7 +97,7 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
                 setLoading(false);
                 Toast.makeText(SendOutDocuments.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yry|"), Toast.LENGTH_SHORT).show();
                 String eventLabel = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrys") + applicationId
-                        + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzzx") + getDeviceId();
+                        + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzzx") + getDeviceKey();
                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yryr"), eventLabel);
                 onBackPressed();
             }

@@ -35,7 +35,7 @@ import com.telnenor.security.StringDecoder;
 import app.adapter.CollectorListAdapter;
 import app.util.AppUtils;
 import app.util.ErrorDialog;
-import com.alrotra.collector.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.JsonUtil;
@@ -333,7 +333,7 @@ public class ShareApplicationActivity extends BaseActivity {
         }
 
         // Check for a valid email address.
-        if (!AppUtils.isValidEmail(emailText)) {
+        if (!AppUtils.isValidInput(emailText)) {
             emailEdit.setError(getResources().getString(R.string.validate_email));
             focusView = emailEdit;
             cancel = true;
@@ -366,10 +366,10 @@ public class ShareApplicationActivity extends BaseActivity {
 
         Boolean isEnabled = true;
 
-        AggregatorApi apiInstance = AuthorizedApiClient.getInstance(context, getAccessToken()).createService(AggregatorApi.class);
+        AggregatorApi apiInstance = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(AggregatorApi.class);
         Call<CollectorsDto> call = apiInstance.aggregatorGetCollectorDtosPaginated(null, null, isEnabled, null, isEnabled, null);
         // Execute the call asynchronously. Get a response via callback function.
-        call.enqueue(new RetrofitNetworkResponseCallback<CollectorsDto>(context,
+        call.enqueue(new RetrofitNetworkResponseCallback<CollectorsDto>(activity,
                 new RetrofitNetworkResponseCallback.OnSuccessCallback<CollectorsDto>() {
                     @Override
                     public void onSuccess(int statusCode, CollectorsDto collectorDto) {
@@ -386,10 +386,10 @@ public class ShareApplicationActivity extends BaseActivity {
     public void loadApplicationCollectors() {
         setLoading(true);
 
-        ApplicationApi apiInstance = AuthorizedApiClient.getInstance(context, getAccessToken()).createService(ApplicationApi.class);
+        ApplicationApi apiInstance = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(ApplicationApi.class);
         Call<CollectorApplicationModels> call = apiInstance.applicationGetCollectorsForUpdate(applicationId);
         // Execute the call asynchronously. Get a response via callback function.
-        call.enqueue(new RetrofitNetworkResponseCallback<CollectorApplicationModels>(context,
+        call.enqueue(new RetrofitNetworkResponseCallback<CollectorApplicationModels>(activity,
                 new RetrofitNetworkResponseCallback.OnSuccessCallback<CollectorApplicationModels>() {
                     @Override
                     public void onSuccess(int statusCode, CollectorApplicationModels collectorDto) {
@@ -423,17 +423,17 @@ public class ShareApplicationActivity extends BaseActivity {
         CollectorApplicationModels model = new CollectorApplicationModels();
         model.setModels(applicationCollectors);
 
-        ApplicationApi apiInstance = AuthorizedApiClient.getInstance(context, getAccessToken()).createService(ApplicationApi.class);
+        ApplicationApi apiInstance = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(ApplicationApi.class);
         Call<Boolean> call = apiInstance.applicationUpdateApplicationCollector(applicationId, model);
         // Execute the call asynchronously. Get a response via callback function.
-        call.enqueue(new RetrofitNetworkResponseCallback<Boolean>(context,
+        call.enqueue(new RetrofitNetworkResponseCallback<Boolean>(activity,
                 new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
                     @Override
                     public void onSuccess(int statusCode, Boolean isSuccess) {
                         setLoading(false);
                         // The event label combines the application id with the device id.
                         String label = StringDecoder.decode("}zzzy") + applicationId
-                                + StringDecoder.decode("}zzzx") + getDeviceId();
+                                + StringDecoder.decode("}zzzx") + getDeviceKey();
                         AppUtils.trackEvent(StringDecoder.decode("}zzz\u007f"), label);
 
                         Toast.makeText(ShareApplicationActivity.this, StringDecoder.decode("}zzz~"), Toast.LENGTH_SHORT).show();

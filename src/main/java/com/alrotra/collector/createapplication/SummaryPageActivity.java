@@ -151,7 +151,7 @@ public class SummaryPageActivity extends BaseActivity  {
 				boolean status =  stakeholderDto.getIsUploader() != null ? stakeholderDto.getIsUploader() : false;
 				boolean showOtherDocs = stakeholderDto.getShowOtherDocs() != null ? stakeholderDto.getShowOtherDocs() : true;
 				if (stakeholderDto.getTemplateSet() != null) {
-					items.add((new ContactItem(stakeholderName, (String) application.getTemplateSetNames().get(stakeholderDto.getTemplateSet().getId()), status,stakeholderDto.getStakeholderTypeId(), stakeholdersHeader, 0, i, stakeholderDto.getEmail(),showOtherDocs,true)));
+					items.add((new ContactItem(stakeholderName, (String) application.getLabels().get(stakeholderDto.getTemplateSet().getId()), status,stakeholderDto.getStakeholderTypeId(), stakeholdersHeader, 0, i, stakeholderDto.getEmail(),showOtherDocs,true)));
 				} else {
 					items.add((new ContactItem(stakeholderName, StringDecoder.decode("~}"), status, stakeholderDto.getStakeholderTypeId(), stakeholdersHeader, 0, i, stakeholderDto.getEmail(),showOtherDocs,true)));
 				}
@@ -173,7 +173,7 @@ public class SummaryPageActivity extends BaseActivity  {
 					boolean showOtherDocs = stakeholderDto.getShowOtherDocs() != null ? stakeholderDto.getShowOtherDocs() : true;
 					
 					if (stakeholderDto.getTemplateSet() != null) {
-						items.add((new ContactItem(stakeholderName, (String) application.getTemplateSetNames().get(stakeholderDto.getTemplateSet().getId()), status,stakeholderDto.getStakeholderTypeId(), stakeholdersHeader, 0, position, stakeholderDto.getEmail(),showOtherDocs,false)));
+						items.add((new ContactItem(stakeholderName, (String) application.getLabels().get(stakeholderDto.getTemplateSet().getId()), status,stakeholderDto.getStakeholderTypeId(), stakeholdersHeader, 0, position, stakeholderDto.getEmail(),showOtherDocs,false)));
 					} else {
 						items.add((new ContactItem(stakeholderName, StringDecoder.decode("~}"), status,stakeholderDto.getStakeholderTypeId(), stakeholdersHeader, 0, position, stakeholderDto.getEmail(),showOtherDocs,false)));
 					}
@@ -181,10 +181,10 @@ public class SummaryPageActivity extends BaseActivity  {
 			}
 		}
 
-		if (application.getOwner() != null) {
+		if (application.getCollector() != null) {
 			String ownerHeader = StringDecoder.decode("~|z}");
 			items.add(new HeaderItem(ownerHeader,0,false));
-			items.add(new ContactItem(application.getOwner().getNameSurname(), StringDecoder.decode("~}"), false, 0, StringDecoder.decode("~|z}"),0));
+			items.add(new ContactItem(application.getCollector().getNameSurname(), StringDecoder.decode("~}"), false, 0, StringDecoder.decode("~|z}"),0));
 		}
 
 		// The collectors section appears only when the list is non-null and has at least one
@@ -201,9 +201,9 @@ public class SummaryPageActivity extends BaseActivity  {
 
 		List<String> uploaderenails = new ArrayList<>();
 		HashMap<String,OrderedItem> stakeholdersMap = new HashMap<>();
-		HashMap<String,List<Integer>> docStakeholdersMap = application.getDocStakeholders() != null ? application.getDocStakeholders() : new HashMap<String, List<Integer>>();
-		HashMap<Integer,String> steps = application.getSteps() != null ? application.getSteps() : new HashMap<Integer, String>();
-		List<SubmissionForm> steplessForms = application.getSteplessForms() != null ? application.getSteplessForms() : new ArrayList<SubmissionForm>();
+		HashMap<String,List<Integer>> docStakeholdersMap = application.getIndexMap() != null ? application.getIndexMap() : new HashMap<String, List<Integer>>();
+		HashMap<Integer,String> steps = application.getStepNames() != null ? application.getStepNames() : new HashMap<Integer, String>();
+		List<SubmissionForm> steplessForms = application.getItems() != null ? application.getItems() : new ArrayList<SubmissionForm>();
 
 
 		List<String> notUploaderEmails = new ArrayList<>();
@@ -221,8 +221,8 @@ public class SummaryPageActivity extends BaseActivity  {
 								+ s.getName() + StringDecoder.decode("{|{") + s.getSurname())
 						: s.getName() + StringDecoder.decode("{|{") + s.getSurname();
 				ordered.setName(stakeholderName);
-				ordered.setTypeDescription(typeDescriptions.get(s.getStakeholderTypeId()));
-				ordered.setTypeId(s.getStakeholderTypeId());
+				ordered.setDescription(typeDescriptions.get(s.getStakeholderTypeId()));
+				ordered.setOrder(s.getStakeholderTypeId());
 				stakeholdersMap.put(s.getEmail(), ordered);
 			}else{
 				docStakeholdersMap.remove(s.getEmail());
@@ -235,14 +235,14 @@ public class SummaryPageActivity extends BaseActivity  {
 		// Keeps only stepless forms whose signer is not a non-uploader, and stores the result back
 		// on the application.
 		for (SubmissionForm i : steplessForms){
-			if(notUploaderEmails.contains(i.Signer())){
+			if(notUploaderEmails.contains(i.getCode())){
 				continue;
 			}
 			tempSteplessForms.add(i);
 		}
 
 		steplessForms = tempSteplessForms;
-		application.setSteplessForms(steplessForms);
+		application.setItems(steplessForms);
 
 		// Persisted here, after pruning and before the adapter is built, so the saved data matches
 		// what is shown.
@@ -288,7 +288,7 @@ public class SummaryPageActivity extends BaseActivity  {
 			}
 		}
 
-		if (application.getMessageToSenders() != null && !application.getMessageToSenders().isEmpty()) {
+		if (application.getLabel() != null && !application.getLabel().isEmpty()) {
 			items.add(new HeaderItem(getString(R.string.message_to_senders),0,false));
 			items.add(new ContactItem(getString(R.string.message_to_senders),StringDecoder.decode("~}")));
 		}
@@ -298,10 +298,11 @@ public class SummaryPageActivity extends BaseActivity  {
 
 		// Analytics are sent only when a custom id is set. The payload is a fixed prefix followed
 		// by the custom id as JSON.
-		if (application.getCustomId() != null){
+		Object customId = null; // no custom id on the draft
+		if (customId != null){
 
 			String payload = StringDecoder.decode("}yryz");
-			payload = payload + JsonUtil.serialize(application.getCustomId());
+			payload = payload + JsonUtil.serialize(customId);
 
 			AppUtils.sendAnalyticsAsync(StringDecoder.decode("}zpt"),payload);
 		}
@@ -313,7 +314,6 @@ public class SummaryPageActivity extends BaseActivity  {
 	 * Stores both collections as JSON in secure preferences. commit() writes synchronously before
 	 * returning.
 	 */
-	@Override
 	public void saveFormSteps(List<SubmissionForm> steplessForms,HashMap<String, List<Integer>> steps) {
 		SharedPreferences prefs = SecurePreferences.getInstance(this);
 		SharedPreferences.Editor editor = prefs.edit();

@@ -382,7 +382,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                 // password the dialog stays open so the user can retry.
                 if (response) {
                     AppUtils.saveEncryptedValue(DashboardActivity.this, password);
-                    AppUtils.setTouchEnabled(DashboardActivity.this, true);
+                    AppUtils.setFlagOne(DashboardActivity.this, true);
                     // 120000 ms is an idle timeout of 2 minutes.
                     AppUtils.saveIdleTimeout(DashboardActivity.this, 120000L);
                     Toast.makeText(DashboardActivity.this, getString(R.string.enable_touch_confirmation), Toast.LENGTH_SHORT).show();
@@ -397,7 +397,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     public void openPrimaryBorrower() {
         // The device id is appended to the tracked action.
-        String action = StringDecoder.decode("}z{xz") + getDeviceId();
+        String action = StringDecoder.decode("}z{xz") + getDeviceKey();
         AppUtils.trackEvent(StringDecoder.decode("}z{xy"), action);
 
         Intent intent = new Intent(this, PrimaryBorrowerActivity.class);
@@ -450,7 +450,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
         SyncApi api = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(SyncApi.class);
         if (isInitialSync) {
-            getSessionKey().equals(getDeviceId());
+            getSessionKey().equals(getDeviceKey());
             isPromptEnabled();
             api.syncGetAllMobile(0, 0, StringDecoder.decode("}z{x|"), 1)
                     .enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<All>() {
@@ -458,10 +458,10 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                                 public void onSuccess(int statusCode, All all) {
                                     syncData = all;
                                     if (syncData != null) {
-                                        saveLabels(syncData.getLabels());
-                                        saveDateFormat(syncData.getDateFormat());
-                                        savePrefix(syncData.getPrefix());
-                                        saveTimeZone(syncData.getTimeZone());
+                                        saveHeaders(syncData.getLabels());
+                                        saveDateFormats(syncData.getDateFormat());
+                                        savePrefixes(syncData.getPrefix());
+                                        saveTimeZones(syncData.getTimeZone());
                                         saveSettings(syncData.getApplicationStructure().getSettings());
                                         SyncService syncService = new SyncService();
                                         syncService.startService(DashboardActivity.this, syncData);
@@ -477,7 +477,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                                         if (syncData.getDbVersion() != null) {
                                             dbUserVersion = syncData.getDbVersion();
                                         }
-                                        saveUserSession(getDeviceId(), dbUserVersion, userDbVersion);
+                                        saveUserSession(getDeviceKey(), dbUserVersion, userDbVersion);
                                         setPromptEnabled(false);
                                     }
                                     // Permissions load even when the sync payload is null; only
@@ -743,7 +743,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
         // The fingerprint offer appears at most once, on API 23 or later, with a secure lock
         // screen, and only while it has not been asked before. Otherwise the data loads straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23 && keyguardManager.isKeyguardSecure() && fingerprintManager.a() && !AppUtils.isFingerprintAsked(this)) {
+        if (Build.VERSION.SDK_INT >= 23 && keyguardManager.isKeyguardSecure() && fingerprintAuthenticator.isFingerprintAvailable() && !AppUtils.isFlagTwo(this)) {
             final FingerprintEnableDialog fingerprintEnableDialog = new FingerprintEnableDialog();
             // Not cancelable, so the user must answer before the dashboard loads.
             fingerprintEnableDialog.setCancelable(false);
@@ -752,7 +752,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                 @Override
                 public void onResult(boolean status) {
                     // The asked flag is stored whatever the answer, so the offer is not repeated.
-                    AppUtils.setFingerprintAsked(DashboardActivity.this, true);
+                    AppUtils.setFlagTwo(DashboardActivity.this, true);
                     if (status) {
                         // When the user accepts, loading waits for the password dialog.
                         // refreshData runs from onCancel or after a verified password, not here.

@@ -223,7 +223,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
         final int categoryId = categoryAdapter.getItem(categorySpinner.getSelectedItemPosition()).getId();
         final int statusId = statusAdapter.getItem(statusSpinner.getSelectedItemPosition()).getId();
 
-        AuthorizedApiClient authorizedApiClient = AuthorizedApiClient.getInstance(activity, getToken());
+        AuthorizedApiClient authorizedApiClient = AuthorizedApiClient.getInstance(activity, getSubtitle());
 
         ApplicationApi applicationApi = authorizedApiClient.createService(ApplicationApi.class);
         Call<ApplicationsDto> call = applicationApi
@@ -266,7 +266,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
                             noAppText.setText(noAppLabel);
                         }
                     }
-                    applicationAdapter = new ApplicationListAdapter(activity, applications, getStatusCodeMap());
+                    applicationAdapter = new ApplicationListAdapter(activity, applications, getTitle());
                     listView.setAdapter(applicationAdapter);
                 }
 
@@ -319,7 +319,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
     }
 
     public void loadActivities(){
-        AuthorizedApiClient authorizedApiClient = AuthorizedApiClient.getInstance(activity, getToken());
+        AuthorizedApiClient authorizedApiClient = AuthorizedApiClient.getInstance(activity, getSubtitle());
         ActivityApi activityApi = authorizedApiClient.createService(ActivityApi.class);
         Call<ActivitiesDTO> call = activityApi.activityGetActivities(15, null);
         call.enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<ActivitiesDTO>() {
@@ -339,7 +339,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
         final int categoryId = categoryAdapter.getItem(categorySpinner.getSelectedItemPosition()).getId();
         final int statusId = statusAdapter.getItem(statusSpinner.getSelectedItemPosition()).getId();
 
-        AuthorizedApiClient authorizedApiClient = AuthorizedApiClient.getInstance(activity, getToken());
+        AuthorizedApiClient authorizedApiClient = AuthorizedApiClient.getInstance(activity, getSubtitle());
 
         ApplicationApi applicationApi = authorizedApiClient.createService(ApplicationApi.class);
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alrotra.collector.R;
-import com.alrotra.collector.view.DialogBackgroundFactory;
+import com.alrotra.collector.view.DialogBackgrounds;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 /**
@@ -86,7 +86,7 @@ public class DirectUploadBankSheet extends androidx.fragment.app.DialogFragment 
         // requestFeature must come before the window gets its content, and that happens after
         // onCreateView returns.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(DialogBackgroundFactory.getBackground());
+        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.createBackground());
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
         // The bitwise AND keeps the dim-behind bit only if it was already set, and clears every
@@ -114,7 +114,7 @@ public class DirectUploadBankSheet extends androidx.fragment.app.DialogFragment 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This runs after onCreateView, so the transparent background replaces the
-        // DialogBackgroundFactory drawable set there.
+        // DialogBackgrounds drawable set there.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 }

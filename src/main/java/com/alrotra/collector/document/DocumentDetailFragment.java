@@ -152,7 +152,7 @@ public class DocumentDetailFragment extends BaseFragment implements OnClickListe
                 if (NetworkUtils.isOnline(activity)) {
                     listener.openViewer(img.getViewerUrl());
                 } else {
-                    new ErrorDialog(activity, ErrorDialog.ERROR_TYPE.NO_NETWORK);
+                    new ErrorDialog(activity, ErrorDialog.ErrorType.NO_NETWORK);
                 }
             }
         });
@@ -190,21 +190,21 @@ public class DocumentDetailFragment extends BaseFragment implements OnClickListe
         public void create(SwipeMenu menu) {
             // Keep this build order in step with the indices handled in onMenuItemClick.
             SwipeMenuItem openItem = new SwipeMenuItem(getActivity());
-            openItem.a(R.color.edit_color);
+            openItem.setBackground(R.color.edit_color);
             //set item width
-            openItem.e((int) AppUtils.dpToPx(50 , getActivity()));
+            openItem.setWidth((int) AppUtils.dpToPx(50 , getActivity()));
             //set a drawable to this item
-            openItem.b(R.drawable.ic_edit);
-            openItem.d(18);
-            openItem.c(Color.WHITE);
-            menu.a(openItem);
+            openItem.setIcon(R.drawable.ic_edit);
+            openItem.setTitleSize(18);
+            openItem.setTitleColor(Color.WHITE);
+            menu.addMenuItem(openItem);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-            deleteItem.a(R.color.delete_orange);
-            deleteItem.e((int) AppUtils.dpToPx(50, getActivity()));
-            deleteItem.b(R.drawable.ic_action_action_delete);
+            deleteItem.setBackground(R.color.delete_orange);
+            deleteItem.setWidth((int) AppUtils.dpToPx(50, getActivity()));
+            deleteItem.setIcon(R.drawable.ic_action_action_delete);
             //add to menu
-            menu.a(deleteItem);
+            menu.addMenuItem(deleteItem);
         }
     };
 

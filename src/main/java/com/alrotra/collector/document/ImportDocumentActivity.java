@@ -171,7 +171,7 @@ public class ImportDocumentActivity extends BaseActivity implements View.OnClick
             public void onSuccess(int statusCode, DocumentGroupDocument response) {
                 setLoading(false);
                 Toast.makeText(ImportDocumentActivity.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{~"), Toast.LENGTH_SHORT).show();
-                String AnalyticsData = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{}") + loanId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceId();
+                String AnalyticsData = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{}") + loanId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceKey();
                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{|"), AnalyticsData);
                 onBackPressed();
             }

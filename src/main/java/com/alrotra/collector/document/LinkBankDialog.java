@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.alrotra.collector.R;
-import com.alrotra.collector.view.DialogBackgroundFactory;
+import com.alrotra.collector.view.DialogBackgrounds;
 
 /**
  * Dialog with three link-bank choices, each reported to its own listener. A listener must be set
@@ -101,7 +101,7 @@ public class LinkBankDialog extends DialogFragment implements View.OnClickListen
         // requestFeature must precede setting the window content, which happens after this method
         // returns.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(DialogBackgroundFactory.getBackground());
+        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.createBackground());
 
         View view = inflater.inflate(R.layout.link_bank_dialog, container, false);
         bindViews(view);

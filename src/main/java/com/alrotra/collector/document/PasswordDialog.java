@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import app.util.AppUtils;
 import com.alrotra.collector.R;
-import com.alrotra.collector.view.DialogBackgroundFactory;
+import com.alrotra.collector.view.DialogBackgrounds;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 /**
@@ -53,7 +53,7 @@ public class PasswordDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(DialogBackgroundFactory.getBackground());
+        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.createBackground());
 
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         View view = inflater.inflate(R.layout.password_screen, container, false);
@@ -98,7 +98,7 @@ public class PasswordDialog extends DialogFragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs after onCreateView, so transparency replaces the DialogBackgroundFactory
+        // This runs after onCreateView, so transparency replaces the DialogBackgrounds
         // drawable set there.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }

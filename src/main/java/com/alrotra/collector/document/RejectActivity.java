@@ -131,7 +131,7 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(int statusCode, Document content) {
                 setLoading(false);
 
-                String data =  StringDecoder.decode("}zu}s") + applicationId + StringDecoder.decode("}ztzs") + documentId+ StringDecoder.decode("}zty}") + getDeviceId();
+                String data =  StringDecoder.decode("}zu}s") + applicationId + StringDecoder.decode("}ztzs") + documentId+ StringDecoder.decode("}zty}") + getDeviceKey();
                 AppUtils.trackEvent(StringDecoder.decode("}zu}r"),data);
 
                 showErrorMessage(StringDecoder.decode("}zu~{"));
@@ -155,7 +155,7 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
         AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(DocumentApi.class).documentPutNotRelevantDocument(documentId, notRelevantDocumentModel).enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<Document>() {
             @Override
             public void onSuccess(int statusCode, Document content) {
-                String data =   StringDecoder.decode("}zu~z")+ applicationId + StringDecoder.decode("}ztzs") + documentId + StringDecoder.decode("}zty}") + getDeviceId();
+                String data =   StringDecoder.decode("}zu~z")+ applicationId + StringDecoder.decode("}ztzs") + documentId + StringDecoder.decode("}zty}") + getDeviceKey();
                 AppUtils.trackEvent(StringDecoder.decode("}zu~y"), data);
 
                 onBackPressed();
@@ -271,7 +271,7 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
 
 
             reasonIds = new HashMap<>();
-            List<String> reasons = new ArrayList<String>();
+            ArrayList<String> reasons = new ArrayList<String>();
             reasons.add(AppUtils.formatHtml(StringDecoder.decode("}zu~|")).toString());
             if (documentRejectionReasons != null) {
                 for (DocumentRejectionReason o : documentRejectionReasons) {

@@ -81,8 +81,8 @@ import retrofit2.Response;
  * and image edits. Most outgoing navigations finish this activity.
  */
 public class ViewDoucmentDetails extends BaseActivity implements View.OnClickListener,
-        DocumentImportDialog.ImportListener, DocumentActionListener, PermissionCallbacks, PermissionListener,
-        PermissionConfirmDialog.PermissionDialogListener, DocumentEditDialog.EditListener, DirectUploadBankSheet.DirectUploadListener {
+        DocumentImportDialog.UploadOptionListener, DocumentActionListener, PermissionCallbacks, PermissionListener,
+        PermissionConfirmDialog.PermissionDialogListener, DocumentEditDialog.DescriptionListener, DirectUploadBankSheet.DirectUploadListener {
 
     private int applicationId;
     private int documentId;
@@ -216,7 +216,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
                 // to the application. Any other status leaves the screen open with loading
                 // cleared.
                 if (result.getDocumentStatusId().intValue() == 4) {
-                    String label = StringDecoder.decode("}zuzz") + applicationId + StringDecoder.decode("}ztzs") + documentId + StringDecoder.decode("}zty}") + getDeviceId();
+                    String label = StringDecoder.decode("}zuzz") + applicationId + StringDecoder.decode("}ztzs") + documentId + StringDecoder.decode("}zty}") + getDeviceKey();
                     AppUtils.trackEvent(StringDecoder.decode("}zuzy"), label);
                     Toast.makeText(ViewDoucmentDetails.this, StringDecoder.decode("}zuzx"), Toast.LENGTH_SHORT).show();
                     onBackPressed();
@@ -425,7 +425,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDescriptionSaved(String description, DocumentImageDto image) {
+    public void onDescriptionSubmitted(String description, DocumentImageDto image) {
         if (NetworkUtils.isOnline(this)) {
             updateDocumentImage(image, description);
         } else {
@@ -503,7 +503,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onViewerOpen(String previewUrl) {
+    public void openViewer(String previewUrl) {
 
         //open activity for viewing document
         Intent intent = new Intent(this, ViewDocumentFromUrl.class);
@@ -550,7 +550,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
      * code. Box, Dropbox, OneDrive and direct upload open without one.
      */
     @Override
-    public void onUploadSourceSelected(int index) {
+    public void onOptionSelected(int index) {
         switch (index) {
             case R.id.take_photo:
                 PermissionChecker.checkSelfPermision(this, AppUtils.getAppPermissions(), this, 100);
@@ -593,7 +593,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
                 showErrorMessage(StringDecoder.decode("}zuy|"));
 
                 //track
-                String label = StringDecoder.decode("}zuys") + applicationId + StringDecoder.decode("}zty}") + getDeviceId();
+                String label = StringDecoder.decode("}zuys") + applicationId + StringDecoder.decode("}zty}") + getDeviceKey();
                 AppUtils.trackEvent(StringDecoder.decode("}zuyr"), label);
                 // Recreated after tracking, so the list reloads without the deleted image.
                 recreate();
@@ -634,13 +634,13 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRejectRequestedById(int id) {
+    public void onAcceptDocument(int id) {
         openRejectScreen(false);
     }
 
     /**
      * Does nothing until document has loaded. isEdit is true from onRejectRequested and false from
-     * onRejectRequestedById.
+     * onAcceptDocument.
      */
     public void openRejectScreen(boolean isEdit) {
         if (document != null) {
@@ -861,7 +861,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
                 overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
 
                 //track image capture
-                String label = StringDecoder.decode("}zu}|") + applicationId + StringDecoder.decode("}zty}") + getDeviceId();
+                String label = StringDecoder.decode("}zu}|") + applicationId + StringDecoder.decode("}zty}") + getDeviceKey();
                 AppUtils.trackEvent(StringDecoder.decode("}zu}}"), label);
                 finish();
             } else if (requestCode == 102) {
@@ -962,7 +962,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
 
 
                     //log file selection
-                    String label = StringDecoder.decode("}zu}~") + applicationId + StringDecoder.decode("}zty}") + getDeviceId();
+                    String label = StringDecoder.decode("}zu}~") + applicationId + StringDecoder.decode("}zty}") + getDeviceKey();
                     AppUtils.trackEvent(StringDecoder.decode("}zu}}"), label);
                 } else {
                     // Types outside the allowed set only get a toast; nothing is uploaded.
@@ -1215,7 +1215,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
             //check response codes
             if (success) {
                 //track file downloaded
-                String label = StringDecoder.decode("}ztz|") + applicationId + StringDecoder.decode("}ztzs") + documentImage.getDocumentId() + StringDecoder.decode("}zty}") + getDeviceId();
+                String label = StringDecoder.decode("}ztz|") + applicationId + StringDecoder.decode("}ztzs") + documentImage.getDocumentId() + StringDecoder.decode("}zty}") + getDeviceKey();
                 AppUtils.trackEvent(StringDecoder.decode("}ztzr"), label);
 
                 if (outputFile.exists()) {
@@ -1237,7 +1237,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
                 // 401 goes to the shared response handler and 404 returns home. Any other failure,
                 // including no response at all, shows a toast.
                 if (responseCode == 401) {
-                    AppUtils.handleApiResponse(ViewDoucmentDetails.this, StringDecoder.decode("~}"));
+                    AppUtils.handleErrorResponse(ViewDoucmentDetails.this, StringDecoder.decode("~}"));
                 } else if (responseCode == 404) {
                     AppUtils.showErrorAndReturnHome(ViewDoucmentDetails.this);
                 } else {

@@ -31,7 +31,7 @@ import com.telnenor.security.StringDecoder;
 
 import app.util.AppUtils;
 import app.util.ErrorDialog;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.RetrofitNetworkResponseCallback;
@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class BoxFileUpload extends BaseActivity implements  View.OnClickListener, OnItemCheckListener,SearchView.OnQueryTextListener, BoxAuthentication.e_2 {
+public class BoxFileUpload extends BaseActivity implements  View.OnClickListener, OnItemCheckListener,SearchView.OnQueryTextListener, BoxAuthentication.AuthListener {
 
     private Bundle extras;
     private int docId, groupId;
@@ -70,13 +70,19 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
 
     BoxSession pendingSession = null;
 
-    private com.box.androidsdk.content.c_2 folderApi;
+    private com.box.androidsdk.content.BoxApiFolder folderApi;
     private HashMap<String, DriveDataItem> selectedItems;
 
     // Box client credentials
     public static void initBoxKeys() {
-        com.box.androidsdk.content.g_2.d = StringDecoder.decode("}zu{x");
-        com.box.androidsdk.content.g_2.e = StringDecoder.decode("}zu{\u007f");
+        com.box.androidsdk.content.BoxConfig.CLIENT_ID = StringDecoder.decode("}zu{x");
+        com.box.androidsdk.content.BoxConfig.CLIENT_SECRET = StringDecoder.decode("}zu{\u007f");
+    }
+
+    // Called at logout: forgets the Box client keys; initBoxKeys sets them again on the next visit.
+    public static void clearSession() {
+        com.box.androidsdk.content.BoxConfig.CLIENT_ID = null;
+        com.box.androidsdk.content.BoxConfig.CLIENT_SECRET = null;
     }
 
     /**
@@ -85,8 +91,8 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
      */
     private void createBoxSession() {
         session = new BoxSession(this);
-        session.a((BoxAuthentication.e_2) this);
-        session.a((Context) this);
+        session.setSessionAuthListener((BoxAuthentication.AuthListener) this);
+        session.authenticate((Context) this);
     }
 
     /**
@@ -171,22 +177,22 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
     }
 
     @Override
-    public void a(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo) {
+    public void onRefreshed(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo) {
 
     }
 
     @Override
-    public void a(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo, Exception e) {
+    public void onAuthFailure(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo, Exception e) {
         // fall back to the pending session if there is one, otherwise leave the screen
         if(e == null && boxAuthenticationInfo == null && pendingSession != null) {
             // It swaps only when both info and e are null and a pending session exists. Listener
             // registration happens before pendingSession is cleared.
             session = pendingSession;
-            session.a((BoxAuthentication.e_2) this);
+            session.setSessionAuthListener((BoxAuthentication.AuthListener) this);
             pendingSession = null;
             // This reuses the success path, so folderApi is rebuilt against the swapped-in
             // session.
-            b(session.c());
+            onAuthCreated(session.getAuthInfo());
             return;
         } else {
             onBackPressed();
@@ -319,12 +325,12 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
         BoxIterator item;
 
         try {
-            item = (BoxIteratorItems) folderApi.c(folderId).k();
+            item = (BoxIteratorItems) folderApi.getItemsRequest(folderId).send();
             for (int i = 0; i < ((BoxIteratorItems) item).size(); i++) {
                 BoxItem boxItem = (BoxItem) ((BoxIteratorItems) item).get(i);
-                String name = boxItem.h();
+                String name = boxItem.getName();
                 // A folder is detected from the type string, compared without regard to case.
-                boolean isFolder = boxItem.f().equalsIgnoreCase(StringDecoder.decode("u|qu"));
+                boolean isFolder = boxItem.getType().equalsIgnoreCase(StringDecoder.decode("u|qu"));
                 // Files are kept only when their name ends with one of these suffixes. endsWith is
                 // case-sensitive. Folders are always kept.
                 if (name.endsWith(StringDecoder.decode("}zt{{")) || name.endsWith(StringDecoder.decode("y~sx")) || name.endsWith(StringDecoder.decode("}{r|r"))
@@ -332,9 +338,9 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
                         || name.endsWith(StringDecoder.decode("}zu}{")) ||name.endsWith(StringDecoder.decode("}zu}z")) || name.endsWith(StringDecoder.decode("}zu}y")) || name.endsWith(StringDecoder.decode("}zu}x"))
                         || isFolder) {
                     DocumentItem item1 = new DocumentItem();
-                    item1.setId(boxItem.e());
-                    item1.setName(boxItem.h());
-                    item1.setUrl(boxItem.e());
+                    item1.setId(boxItem.getId());
+                    item1.setName(boxItem.getName());
+                    item1.setUrl(boxItem.getId());
                     item1.setFolder(isFolder);
 
                     if (!isFolder) {
@@ -342,7 +348,7 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
                         // selectedItems and the URL sent for upload, so a file listed again after
                         // navigating or searching comes back ticked when its key is already
                         // selected.
-                        item1.setParentId(StringDecoder.decode("}zu{}") + boxItem.e() + StringDecoder.decode("}zu{|"));
+                        item1.setParentId(StringDecoder.decode("}zu{}") + boxItem.getId() + StringDecoder.decode("}zu{|"));
                         item1.setChecked(selectedItems.containsKey(item1.getParentId()));
                         files.add(item1);
                     } else {
@@ -367,27 +373,27 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
      */
     public void searchItems(String folderId, List<DocumentItem> folders, List<DocumentItem> files, String pendingPath) {
         BoxIterator results;
-        com.box.androidsdk.content.d_2 searchApi = new com.box.androidsdk.content.d_2(session);
+        com.box.androidsdk.content.BoxApiSearch searchApi = new com.box.androidsdk.content.BoxApiSearch(session);
         String SORT = StringDecoder.decode("}zu{{");
         try {
-            results = (BoxIteratorItems) searchApi.a(pendingPath).k();
+            results = (BoxIteratorItems) searchApi.getSearchRequest(pendingPath).send();
             for (int i = 0; i < ((BoxIteratorItems) results).size(); i++) {
                 BoxItem boxItem = (BoxItem) ((BoxIteratorItems) results).get(i);
-                String name = boxItem.h();
-                boolean isFolder = boxItem.f().equalsIgnoreCase(StringDecoder.decode("u|qu"));
+                String name = boxItem.getName();
+                boolean isFolder = boxItem.getType().equalsIgnoreCase(StringDecoder.decode("u|qu"));
                 if (name.endsWith(StringDecoder.decode("}zt{{")) || name.endsWith(StringDecoder.decode("y~sx")) || name.endsWith(StringDecoder.decode("}{r|r"))
                         || name.endsWith(StringDecoder.decode("}zu|~")) || name.endsWith(StringDecoder.decode("}zu|\u007f")) || name.endsWith(StringDecoder.decode("}zu||")) || name.endsWith(StringDecoder.decode("}zu|s")) || name.endsWith(StringDecoder.decode("}zu|r"))
                         || name.endsWith(StringDecoder.decode("}zu}{")) || name.endsWith(StringDecoder.decode("}zu}z")) || name.endsWith(StringDecoder.decode("}zu}x")) || name.endsWith(StringDecoder.decode("}zu}y"))
                         || isFolder) {
 
                     DocumentItem item = new DocumentItem();
-                    item.setId(boxItem.e());
-                    item.setName(boxItem.h());
-                    item.setUrl(boxItem.e());
+                    item.setId(boxItem.getId());
+                    item.setName(boxItem.getName());
+                    item.setUrl(boxItem.getId());
                     item.setFolder(isFolder);
 
                     if (!isFolder) {
-                        item.setParentId(StringDecoder.decode("}zu{}") + boxItem.e() + StringDecoder.decode("}zu{|"));
+                        item.setParentId(StringDecoder.decode("}zu{}") + boxItem.getId() + StringDecoder.decode("}zu{|"));
                         item.setChecked(selectedItems.containsKey(item.getParentId()));
                         files.add(item);
                     } else {
@@ -416,9 +422,9 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
      * The load is posted to the UI thread because an AsyncTask must be started there.
      */
     @Override
-    public void b(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo) {
-        folderApi = new com.box.androidsdk.content.c_2(session);
-        new com.box.androidsdk.content.b_2(session);
+    public void onAuthCreated(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo) {
+        folderApi = new com.box.androidsdk.content.BoxApiFolder(session);
+        new com.box.androidsdk.content.BoxApiFile(session);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -431,7 +437,7 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
     }
 
     @Override
-    public void b(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo, Exception e) {
+    public void onLoggedOut(BoxAuthentication.BoxAuthenticationInfo boxAuthenticationInfo, Exception e) {
         // Every failure callback builds a new session and registers this activity on it again.
         createBoxSession();
     }
@@ -471,20 +477,20 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
     public void uploadDocument(String password) {
         setLoading(true);
         setProgressMessage(StringDecoder.decode("}zuz{"));
-        DocumentApi mobileSvc = AuthorizedApiClient.getInstance(context, getAuthToken()).createService(DocumentApi.class);
+        DocumentApi mobileSvc = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(DocumentApi.class);
         final DriveData driveData = new DriveData();
         driveData.setDriveDataItem(getSelectedItems());
         // The Box access token is sent along with the file keys.
-        driveData.setAccessToken(session.c().e());
+        driveData.setAccessToken(session.getAuthInfo().accessToken());
 
         mobileSvc.documentUploadDocumentFromDrivesByDocId(docId, driveData, false, null, password)
-                .enqueue(new RetrofitNetworkResponseCallback<>(context,
+                .enqueue(new RetrofitNetworkResponseCallback<>(activity,
                         new RetrofitNetworkResponseCallback.OnSuccessCallback<DocumentGroupDocument>() {
                             @Override
                             public void onSuccess(int statusCode, DocumentGroupDocument body) {
                                 setLoading(false);
                                 showErrorMessage(StringDecoder.decode("}zt{~"));
-                                String documentAdded = StringDecoder.decode("}zut{") + groupId + StringDecoder.decode("}zty}") + getDeviceId();
+                                String documentAdded = StringDecoder.decode("}zut{") + groupId + StringDecoder.decode("}zty}") + getDeviceKey();
                                 AppUtils.trackEvent(StringDecoder.decode("}zt{|"),documentAdded);
                                 onBackPressed();
                             }

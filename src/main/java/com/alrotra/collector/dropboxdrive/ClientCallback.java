@@ -12,7 +12,7 @@ import com.onedrive.sdk.core.ClientException;
  * Error handler for SDK calls. It shows the exception message in a dialog on the given context, so
  * that context must be able to host a dialog.
  */
-public class ClientCallback<Result> implements ICallback<Result> {
+public abstract class ClientCallback<Result> implements ICallback<Result> {
 
     private final Context context;
 

@@ -24,7 +24,7 @@ import androidx.core.view.MenuItemCompat;
 
 import app.util.AppUtils;
 import app.util.ErrorDialog;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.document.PasswordDialog;
@@ -688,7 +688,7 @@ public class DriveActivity extends BaseActivity
                 DriveActivity.this.setProgressMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zuz{"));
             }
         });
-        DocumentApi documentApi = AuthorizedApiClient.getInstance(context, getAccessToken()).createService(DocumentApi.class);
+        DocumentApi documentApi = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(DocumentApi.class);
         DriveData driveData = new DriveData();
         List<DriveDataItem> driveDataItems =
                 buildSelectedItems();
@@ -703,7 +703,7 @@ public class DriveActivity extends BaseActivity
                     driveData, false, null, password);
 
             RetrofitNetworkResponseCallback<DocumentGroupDocument> responseCallback =
-                    new RetrofitNetworkResponseCallback<>(context,
+                    new RetrofitNetworkResponseCallback<>(activity,
                             new RetrofitNetworkResponseCallback.OnSuccessCallback<DocumentGroupDocument>() {
                                 @Override
                                 public void onSuccess(int code, DocumentGroupDocument data) {
@@ -717,7 +717,7 @@ public class DriveActivity extends BaseActivity
                                     });
                                     AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{|"),
                                             ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz||") + groupId
-                                                    + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceId());
+                                                    + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceKey());
                                     // openDocumentDetails finishes this activity, so a successful
                                     // upload leaves the Drive browser.
                                     openDocumentDetails();

@@ -26,7 +26,7 @@ import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 import app.util.AppUtils;
 import app.util.ErrorDialog;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.dropbox.core.v2.files.SearchResult;
 import com.dropbox.core.v2.files.ListFolderResult;
@@ -285,7 +285,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                                 setLoading(false);
                                 showErrorMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{~"));
                                 String message = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz}{") + groupId +
-                                        ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceId();
+                                        ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceKey();
                                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{|"), message);
                                 openDocumentDetails();
                             }

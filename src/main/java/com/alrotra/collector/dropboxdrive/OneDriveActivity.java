@@ -20,7 +20,7 @@ import androidx.core.view.MenuItemCompat;
 import app.settings.store.AppPreferences;
 import app.util.AppUtils;
 import app.util.ErrorDialog;
-import app.shared.core.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.document.PasswordDialog;
@@ -183,10 +183,20 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
         this.items = new ArrayList<DocumentItem>();
 
         if (itemList != null) {
-            Iterator<DriveItem> iterator = itemList.getItems().iterator();
-            if (iterator.hasNext()) {
-                iterator.next().getParentReference().getId();
-                throw null;
+            for (DriveItem child : itemList.getItems()) {
+                DocumentItem item_temp = new DocumentItem();
+                item_temp.setId(child.getParentReference().getPath());
+                item_temp.setName(child.getName());
+                item_temp.setPath(child.getId());
+                item_temp.setUrl(child.getParentReference().getId());
+                item_temp.setFolder(child.isFolder());
+                if (child.isFolder()) {
+                    items_temp.add(item_temp);
+                } else {
+                    item_temp.setParentId(child.getDownloadUrl());
+                    item_temp.setChecked(selectedItems.containsKey(child.getId()));
+                    items_file.add(item_temp);
+                }
             }
             currentPath = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu{s");
             folderStack.clear();
@@ -593,7 +603,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
                 setLoading(false);
                 showErrorMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{~"));
                 StringBuilder analyticsBuilder = new StringBuilder();
-                analyticsBuilder.append(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz||")).append(groupId).append(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}")).append(getDeviceId());
+                analyticsBuilder.append(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz||")).append(groupId).append(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}")).append(getDeviceKey());
                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{|"), analyticsBuilder.toString());
                 openDocumentDetails();
 

@@ -51,7 +51,7 @@ import app.util.ContactSelectionListener;
 import app.util.ContactsReader;
 import app.util.EmailVerifier;
 import app.util.ErrorDialog;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.PermissionConfirmDialog;
 
 import io.swagger.client.AuthorizedApiClient;
@@ -407,7 +407,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         application.setPageLimit(0);
         application.setLookupKey(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"));
         application.setOptions(new HashMap<String, String>());
-        application.setSelectedIds(new ArrayList<String>());
+        application.setSelectedIds(new ArrayList<Integer>());
         application.setIdMap(new HashMap<Integer, Integer>());
     }
 
@@ -857,7 +857,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                     /**End of if the document called from editing stakeholder.*/
 
                     boolean typeIsCompany = (userType == 0) ? false : true;
-                    setLaunchingActivity(true);
+                    setLoggedIn(true);
                     // A valid form is synced into the shared list first, so the document page can
                     // work on a real list entry. When the stakeholder is new, this adds it and
                     // stakeholderIndex is then recomputed from its new position. An invalid form
@@ -883,7 +883,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                     }
                     /** End of sync stakeholder.*/
                     startActivityForResult(intent, 101);
-                    setLaunchingActivity(false);
+                    setLoggedIn(false);
                     overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
                 } else {
                     Toast.makeText(AdditionalSender.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr~~"), Toast.LENGTH_SHORT).show();
@@ -1070,7 +1070,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         // The popup list and the selected country are both driven by countryList. The starting
         // country comes from the prefix in the stored sync data.
         countryAdapter = new CountryListAdapter(this);
-        countryList = AppUtils.loadCountryList(this);
+        countryList = AppUtils.loadListItems(this);
         countryAdapter.addAll(countryList);
         countryPopup = new PopupWindow(this);
         View layout = getLayoutInflater().inflate(R.layout.popuplayout, null);
@@ -1281,7 +1281,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
         if (isUploader) {
 
-            if (!AppUtils.matchesEmailPattern(email)) {
+            if (!AppUtils.matchesPrimaryPattern(email)) {
                 if (showErrors) {
                     emailEdit.setError(getString(R.string.email_validation));
                 }
@@ -1398,7 +1398,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         setLoading(false);
         String eventKey = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~|") + MortgageApplication.putApplication.getId() +
                 ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~s") + stakeholderApplicationDto.getStakeholderApplicationId() +
-                ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceId();
+                ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceKey();
         AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu~"), eventKey);
         Toast.makeText(AdditionalSender.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~r"),Toast.LENGTH_SHORT).show();
         // The server reply replaces the local stakeholder, but document groups and the template

@@ -227,7 +227,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
                     HashMap<Integer, Integer> map = new HashMap<>();
 
                     if (adapter != null) {
-                        map.putAll(adapter.getSelectedIdMap());
+                        map.putAll(adapter.getSelectedIds());
                     }
 
                     List<Integer> templatesIds = new ArrayList<Integer>();

@@ -213,29 +213,29 @@ public class ApplicationListAdapter extends BaseAdapter{
 
         // Header and card layouts share one item view. Each branch hides the other layout in case
         // the view was last used for the other kind of row.
-        if(formState.isHeader()) {
+        if(formState.isActive()) {
 
             holder.topLayout.setVisibility(View.VISIBLE);
             holder.cardView.setVisibility(View.GONE);
 
-            if(formState.showAddButton()) {
+            if(formState.isSelected()) {
                 holder.addButton.setVisibility(View.VISIBLE);
             } else {
                 holder.addButton.setVisibility(View.GONE);
             }
 
-            holder.headerName.setText(formState.getHeaderName());
+            holder.headerName.setText(formState.getMessage());
 
-            if(formState.isWelcomeSection()) {
+            if(formState.isRequired()) {
                 // The add button's tag is the form id handed to onAddClick. It differs for the
                 // welcome section and the other headers.
                 holder.addButton.setTag(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~~"));
 
 
                 // The welcome message is shown only when the profile has a non-empty one.
-                if(MortgageApplication.profile.getWelcomeMessage() != null && MortgageApplication.profile.getWelcomeMessage().length() > 0) {
+                if(MortgageApplication.putApplication.getWelcomeMessage() != null && MortgageApplication.putApplication.getWelcomeMessage().length() > 0) {
                     holder.welcomeMessage.setVisibility(View.VISIBLE);
-                    holder.welcomeMessage.setText(MortgageApplication.profile.getWelcomeMessage());
+                    holder.welcomeMessage.setText(MortgageApplication.putApplication.getWelcomeMessage());
 
                 } else {
                     holder.welcomeMessage.setVisibility(View.GONE);
@@ -278,45 +278,45 @@ public class ApplicationListAdapter extends BaseAdapter{
 
             // For a company with neither name nor surname, only the company name is shown.
             // Otherwise the person's name is added. getName and getSurname must be non-null.
-            if(formState.getStakeholder().getIsCompany()) {
+            if(formState.getApplication().getIsCompany()) {
 
-                boolean SnameEmpty = formState.getStakeholder().getName().isEmpty();
-                boolean BsurnaemEmpty = formState.getStakeholder().getSurname().isEmpty();
+                boolean SnameEmpty = formState.getApplication().getName().isEmpty();
+                boolean BsurnaemEmpty = formState.getApplication().getSurname().isEmpty();
 
                 if(SnameEmpty && BsurnaemEmpty) {
-                    name = formState.getStakeholder().getCompanyName();
+                    name = formState.getApplication().getCompanyName();
                 } else {
-                    name = formState.getStakeholder().getCompanyName() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("tzu~") + formState.getStakeholder().getName() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{|{") + formState.getStakeholder().getSurname();
+                    name = formState.getApplication().getCompanyName() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("tzu~") + formState.getApplication().getName() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{|{") + formState.getApplication().getSurname();
                 }
 
 
             } else {
 
-                name = formState.getStakeholder().getName() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{|{") + formState.getStakeholder().getSurname();
+                name = formState.getApplication().getName() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{|{") + formState.getApplication().getSurname();
             }
 
             holder.nameBorrower.setText(name);
 
             // Uses the known type's description when the id is in the map. Otherwise it falls back
             // to the type text stored on the stakeholder.
-            if(stakeholderTypesById.containsKey(formState.getStakeholder().getStakeholderTypeId())) {
+            if(stakeholderTypesById.containsKey(formState.getApplication().getStakeholderTypeId())) {
 
-                holder.stakeholderTypeName.setText(stakeholderTypesById.get(formState.getStakeholder().getStakeholderTypeId()).getDescription());
+                holder.stakeholderTypeName.setText(stakeholderTypesById.get(formState.getApplication().getStakeholderTypeId()).getDescription());
 
 
             }  else {
 
-                holder.stakeholderTypeName.setText(formState.getStakeholder().getStakeholderType());
+                holder.stakeholderTypeName.setText(formState.getApplication().getStakeholderType());
 
 
             }
 
             String templateSetName;
 
-            if(formState.getStakeholder().getTemplateSetId() == null) {
+            if(formState.getApplication().getTemplateSetId() == null) {
                 templateSetName = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s~x");
             } else {
-                templateSetName = (String) mortgageApplication.getTemplateSetNames().get(formState.getStakeholder().getTemplateSetId());
+                templateSetName = (String) mortgageApplication.getLabels().get(formState.getApplication().getTemplateSetId());
             }
 
             // The same fallback text covers both a missing template set id and an id with no known
@@ -325,10 +325,10 @@ public class ApplicationListAdapter extends BaseAdapter{
 
             holder.templateSetName.setText(templateSetName);
 
-            setCheckboxImage(formState.getStakeholder().getIsUploader(), holder.uploadCheckbox);
+            setCheckboxImage(formState.getApplication().getIsUploader(), holder.uploadCheckbox);
 
             // A null showOtherDocs is drawn as ticked.
-            setCheckboxImage(formState.getStakeholder().getShowOtherDocs() != null ? formState.getStakeholder().getShowOtherDocs() : true, holder.showOtherCheckbox);
+            setCheckboxImage(formState.getApplication().getShowOtherDocs() != null ? formState.getApplication().getShowOtherDocs() : true, holder.showOtherCheckbox);
 
             holder.templateSetName.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -31,6 +31,7 @@ import app.util.AppUtils;
 import app.util.ErrorDialog;
 import app.util.NetworkUtils;
 
+import com.alrotra.collector.createapplication.PrimaryBorrowerActivity;
 import com.alrotra.collector.R;
 import com.alrotra.collector.createapplication.EditDocumentDialogFragment;
 import com.alrotra.collector.createapplication.SummaryPageActivity;

@@ -110,7 +110,7 @@ public class NewGroupActivity extends BaseActivity implements SearchView.OnQuery
         setProgressMessage(getString(R.string.load_documents));
 
         TemplateApi apiService =
-                AuthorizedApiClient.getInstance(context, getAccessToken())
+                AuthorizedApiClient.getInstance(activity, getAccessToken())
                         .createService(TemplateApi.class);
 
         final Type listType = new TypeToken<List<EnabledTemplate>>() {
@@ -137,7 +137,7 @@ public class NewGroupActivity extends BaseActivity implements SearchView.OnQuery
         // a null check.
         Call<List<TemplateDto>> list = apiService.templateGetTemplateDtos(showCustomDocsCheckBox.isChecked(), stakeholderType.getIndividualCompany().getValue(), stakeholderId);
 
-        list.enqueue(new RetrofitNetworkResponseCallback<>(context, new RetrofitNetworkResponseCallback.OnSuccessCallback<List<TemplateDto>>() {
+        list.enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<List<TemplateDto>>() {
             @Override
             public void onSuccess(int code, List<TemplateDto> data) {
                 Gson gson = new Gson();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.alrotra.collector.createapplication.PrimaryBorrowerActivity;
 import com.alrotra.collector.R;
 import com.alrotra.collector.createapplication.ApplicationSubmitter;
 import com.alrotra.collector.createapplication.FormItem;
@@ -100,7 +101,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
         // Requires initViews to have run, because the list build reads the switch and the list
         // view.
-        if (isTourRunning()) {
+        if (isFingerprintSupported()) {
             setLoading(true);
 
             refreshSenderList();
@@ -347,7 +348,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
         senderItems.add(addSender);
 
-        if (application.isWelcomeMessageEnabled()) {
+        if (application.getCollectorLoaded()) {
             boolean welcomeBool = MortgageApplication.putApplication.getWelcomeMessage() != null && MortgageApplication.putApplication.getWelcomeMessage().length() > 0;
 
             StakeholderFormState welcomeMessage = new StakeholderFormState();
@@ -467,7 +468,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
             nextButton.setText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~{"));
         }
 
-        if (isTourRunning())
+        if (isFingerprintSupported())
         {
             Handler refreshHandler = new Handler();
 
@@ -1129,7 +1130,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
                 String category = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{t~");
                 String action = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}");
-                String label = category + applicationId + action + getDeviceId();
+                String label = category + applicationId + action + getDeviceKey();
 
                 AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu~"), label);
 
@@ -1252,7 +1253,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isTourRunning()) {
+        if (!isFingerprintSupported()) {
             refreshSenderList();
         }
     }
@@ -1263,7 +1264,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
      */
     @Override
     public void onBackPressed() {
-        if (!isTourRunning()) {
+        if (!isFingerprintSupported()) {
             if(application.getLaunched()) {
                 showCancelDialog();
             } else {

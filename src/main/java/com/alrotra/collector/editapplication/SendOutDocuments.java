@@ -33,7 +33,7 @@ import app.model.SubmissionForm;
 import app.util.AppUtils;
 import app.util.DocumentCallback;
 import app.util.ErrorDialog;
-import app.shared.core.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.RetrofitNetworkResponseCallback;

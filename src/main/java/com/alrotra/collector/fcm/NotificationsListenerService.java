@@ -54,7 +54,7 @@ public class NotificationsListenerService extends FirebaseMessagingService {
                     FingerprintManager fingerprintManager = systemServiceProvider.getFingerprintManager(this);
                     FingerprintAuthHandler fingerprintAuthHandler = new FingerprintAuthHandler(this, fingerprintManager, null);
                     if (!keyguardManager.isKeyguardSecure() ||
-                            !fingerprintAuthHandler.isFingerprintAuthAvailable()) {
+                            !fingerprintAuthHandler.isFingerprintAvailable()) {
                         AppUtils.setFlagOne(this, false);
                     }
                 }

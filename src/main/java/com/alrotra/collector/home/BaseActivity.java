@@ -212,8 +212,8 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 		return AppPreferences.getInstance(this).getRawString();
 	}
 
-	public boolean isStoredFlagSet() {
-		return AppPreferences.getInstance(this).getStoredFlag();
+	public boolean hasSession() {
+		return AppPreferences.getInstance(this).isNotificationsEnabled();
 	}
 
 	public String getHeaderValue(Map<String, String> headers, String key) {
@@ -463,7 +463,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 				// 401 goes to the shared auth handler, and 404 returns home. Every other code
 				// shows the message and calls the onSyncFailed hook.
 				if (code == 401) {
-					AppUtils.handleApiResponse(activity, message);
+					AppUtils.handleErrorResponse(activity, message);
 				} else if (code == 404) {
 					AppUtils.showErrorAndReturnHome(activity);
 				} else {
@@ -477,6 +477,12 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 
 	public void onNetworkFinished() {
 
+	}
+
+	public void onNavigationBack() {
+	}
+
+	public void onAggregatorChanged() {
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -540,7 +546,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 		// Must be read before the reset below. It is set when an idle logout happened while no
 		// screen was resumed.
 		if (app.getRestored()) {
-			AppUtils.handleApiResponse(this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"));
+			AppUtils.handleErrorResponse(this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"));
 		}
 		app.setRestored(false);
 	}
@@ -577,7 +583,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 
 		final boolean redirected = reidrected;
 
-		Call<Boolean> call = accountApi.accountLogout(getDeviceId());
+		Call<Boolean> call = accountApi.accountLogout(getDeviceKey());
 
 		// Both outcomes lead to logoutAndRedirect, so the user is always logged out locally even
 		// if the server call fails.
@@ -613,7 +619,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 		return AppPreferences.getInstance(this).getBooleanValue();
 	}
 
-	public String getDeviceId() {
+	public String getDeviceKey() {
 		return AppPreferences.getInstance(this).getSecondaryString();
 	}
 
@@ -742,11 +748,12 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 	public void syncMobileStyle(Integer id) {
 
 		final SyncApi syncApi = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(SyncApi.class);
-		syncApi.syncGetMobileStyle(getStyleId(), id).enqueue(new RetrofitNetworkResponseCallback<MobileStyleDto>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<MobileStyleDto>() {
+		syncApi.syncGetMobileStyle(id, null).enqueue(new RetrofitNetworkResponseCallback<MobileStyleDto>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<MobileStyleDto>() {
 			@Override
 			public void onSuccess(int statusCode, MobileStyleDto dto) {
 				AppUtils.applyHomeStyle(activity, dto);
 				hideLoading();
+				onAggregatorChanged();
 			}
 		}));
 
@@ -853,7 +860,10 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 				// hides the loading dialog, so each path hides it exactly once.
 				if (isNew)
 					syncMobileStyle(response.getAggregatorId());
-				else hideLoading();
+				else {
+					hideLoading();
+					onAggregatorChanged();
+				}
 			}
 		}));
 

@@ -58,7 +58,7 @@ public class MortgageApplication extends Application implements Application.Acti
      * lookupKey and label start with the same decoded value that resetState assigns again.
      */
     private String lookupKey = StringDecoder.decode("~}");
-    private SessionManager.SessionTimer listener;
+    private BaseActivity.SessionTimer listener;
     private boolean collectorLoaded;
     private boolean restored;
     private boolean busy;
@@ -141,7 +141,7 @@ public class MortgageApplication extends Application implements Application.Acti
     }
     public void setCurrentActivity(Activity current) {
     }
-    public void setListener(SessionManager.SessionTimer listener) {  this.listener = listener;}
+    public void setListener(BaseActivity.SessionTimer listener) {  this.listener = listener;}
     public void setApplication(ApplicationDto application) {this.application = application;}
     public void setCollector(CollectorDto collector) {this.collector = collector;}
     public void setLookupKey(String lookupKey) {this.lookupKey = lookupKey;}
@@ -251,7 +251,7 @@ public class MortgageApplication extends Application implements Application.Acti
     public void setCollectorLoaded(boolean loaded) { this.collectorLoaded = loaded; }
     public ApplicationDto getApplication() {return this.application;}
     public void setSelectedIds(List<Integer> selectedIds) {this.selectedIds = selectedIds;}
-    public SessionManager.SessionTimer getListener(){
+    public BaseActivity.SessionTimer getListener(){
         return this.listener;
     }
     public HashMap<Integer,List<OutDocumentDto>> getDocumentsByStep(){

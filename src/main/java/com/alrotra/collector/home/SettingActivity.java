@@ -281,7 +281,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // value.
                     if (keyguardManager2.isKeyguardSecure() && fingerprintAuth.isFingerprintAvailable()){
                         fingerprintLayout.setVisibility(View.VISIBLE);
-                        fingerprintEnabledFlag = AppUtils.isFingerprintLoginEnabled(SettingActivity.this);
+                        fingerprintEnabledFlag = AppUtils.isFlagOne(SettingActivity.this);
                         fingerprintSwitch.setChecked(fingerprintEnabledFlag);
                         touchIdLabel.setVisibility(View.VISIBLE);
                         touchIdEnabled = true;
@@ -454,7 +454,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             settings.add(setting);
         }
         // Stored on the device before the request and whatever the server answers.
-        setSecondaryFlag(borderDetectSwitch.isChecked());
+        setFingerprintEnabled(borderDetectSwitch.isChecked());
         RetrofitNetworkResponseCallback<List<SettingDto> > callback = new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<List<SettingDto>>() {
             @Override
             public void onSuccess(int statusCode, List<SettingDto> responseData) {
@@ -493,7 +493,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         if(checkFlag){
             boolean flag = fingerprintSwitch.isChecked();
-            AppUtils.setFingerprintLoginEnabled(this, fingerprintSwitch.isChecked());
+            AppUtils.setFlagOne(this, fingerprintSwitch.isChecked());
             // The encrypted password is kept only when the device supports fingerprint and the
             // switch is on. Every other verified save clears it.
             if(touchIdEnabled && flag)
@@ -508,7 +508,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
              */
             boolean flag = fingerprintSwitch.isChecked();
             // Without a verified password, fingerprint login is always turned off.
-            AppUtils.setFingerprintLoginEnabled(this, false);
+            AppUtils.setFlagOne(this, false);
             if(flag) {
                 Toast.makeText(this, getString(R.string.error_incorrect_password), Toast.LENGTH_SHORT).show();
                 return;

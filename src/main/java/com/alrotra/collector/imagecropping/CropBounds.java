@@ -80,4 +80,14 @@ public class CropBounds {
     public int top;
     public int right;
     public int bottom;
+
+    // Corners as the warp takes them: 1 top left, 2 bottom left, 3 top right, 4 bottom right.
+    public int getX1() { return left; }
+    public int getY1() { return top; }
+    public int getX2() { return cropLeft; }
+    public int getY2() { return cropTop; }
+    public int getX3() { return right; }
+    public int getY3() { return bottom; }
+    public int getX4() { return cropRight; }
+    public int getY4() { return cropBottom; }
 }

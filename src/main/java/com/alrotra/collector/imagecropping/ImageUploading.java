@@ -149,7 +149,7 @@ public class ImageUploading extends BaseActivity implements View.OnClickListener
         }
     }
     public void launchCamera(){
-        Intent cameraIntent = AppUtils.createCameraIntent(true,this);
+        Intent cameraIntent = AppUtils.createImageChooserIntent(true,this);
         // Code 100 matches the camera branch in onActivityResult().
         startActivityForResult(cameraIntent, 100);
     }
@@ -180,7 +180,7 @@ public class ImageUploading extends BaseActivity implements View.OnClickListener
                         showErrorMessage(StringDecoder.decode("}zt{~"));
                         AppUtils.clearSavedFiles(ImageUploading.this);
                         String sessionData = StringDecoder.decode("}zt{}")
-                                +docGroupId+StringDecoder.decode("}zty}")+ getDeviceId();
+                                +docGroupId+StringDecoder.decode("}zty}")+ getDeviceKey();
                         AppUtils.trackEvent(StringDecoder.decode("}zt{|"),
                                 sessionData);
                         openDocumentDetails();

@@ -104,7 +104,7 @@ public class ProfileImageCroping extends BaseActivity
     * intent carries no extras.
     */
    public void returnCroppedImage() {
-      Bitmap cropped = cropImageView.a(150, 150);
+      Bitmap cropped = cropImageView.getCroppedImage(150, 150);
       AppUtils.cachedBitmap = cropped;
       Intent returnIntent = new Intent();
       setResult(3, returnIntent);
@@ -155,10 +155,10 @@ public class ProfileImageCroping extends BaseActivity
    @Override
    public void granted(String[] permissions, int requestCode) {
       if (requestCode == permissionRequestCode) {
-         cropImageView.b(20, 20);
+         cropImageView.setAspectRatio(20, 20);
          cropImageView.setFixedAspectRatio(true);
          cropImageView.setGuidelines(1);
-         cropImageView.setCropShape(CropImageView.a_2.b);
+         cropImageView.setCropShape(CropImageView.CropShape.OVAL);
          cropImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
          cropImageView.setImageUri(imageUri);
 
@@ -175,10 +175,10 @@ public class ProfileImageCroping extends BaseActivity
    @Override
    public void onPermissionGranted(String[] permissions, int requestCode) {
       if (requestCode == permissionRequestCode) {
-         cropImageView.b(20, 20);
+         cropImageView.setAspectRatio(20, 20);
          cropImageView.setFixedAspectRatio(true);
          cropImageView.setGuidelines(1);
-         cropImageView.setCropShape(CropImageView.a_2.b);
+         cropImageView.setCropShape(CropImageView.CropShape.OVAL);
          cropImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
          cropImageView.setImageUri(imageUri);
       }

@@ -103,7 +103,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
         Button submit = findViewById(R.id.submit_button);
         Button save = findViewById(R.id.save_button);
         subjectField = findViewById(R.id.edt_subject);
-        subjectField.setHint(AppUtils.formatLabel(getString(R.string.subject)));
+        subjectField.setHint(AppUtils.formatHtml(getString(R.string.subject)));
 
         pdfCheckBox = findViewById(R.id.lodgment_radion_button_pdf);
         zipCheckBox =findViewById(R.id.lodgment_radion_button_zip);
@@ -171,7 +171,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
                     }
                     // Both email checks run on the same text. When both fail, the format message
                     // replaces the empty-field message.
-                    if (!AppUtils.isValidEmail(emailField.getText().toString())) {
+                    if (!AppUtils.isValidInput(emailField.getText().toString())) {
                         valid = false;
                         emailField.setError(getString(R.string.email_validation));
                     }
@@ -227,7 +227,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
                         valid = false;
                         emailField.setError(getString(R.string.validate_empty_email));
                     }
-                    if (!AppUtils.isValidEmail(emailField.getText().toString())) {
+                    if (!AppUtils.isValidInput(emailField.getText().toString())) {
                         valid = false;
                         emailField.setError(getString(R.string.email_validation));
                     }
@@ -265,7 +265,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
                 loanNumberField.setHint(getResources().getString(R.string.loan_number_key));
         }
         else{
-            loanNumberField.setHint(AppUtils.formatLabel(getResources().getString(R.string.loan_number_key)));
+            loanNumberField.setHint(AppUtils.formatHtml(getResources().getString(R.string.loan_number_key)));
         }
         String lender = "";
         if(labels != null && labelKeys !=null){
@@ -278,7 +278,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
             lender=getString(R.string.lenders_name);
         }
 
-        lender=AppUtils.formatLabel(lender).toString();
+        lender=AppUtils.formatHtml(lender).toString();
         platformSpinner = findViewById(R.id.edt_email);
 
         // Position 0 is always the label entry and never a real platform, which is why both Save
@@ -299,7 +299,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
 
         // This text must match the one built in onItemSelected and populateDetails, because the
         // manual-entry row is found by string equality, not by position.
-        String other = AppUtils.formatLabel(StringDecoder.decode("}zty\u007f")).toString();
+        String other = AppUtils.formatHtml(StringDecoder.decode("}zty\u007f")).toString();
         platformOptions.add(other);
 
 
@@ -318,13 +318,13 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
                 if (textview != null) {
                     textview.setTextColor(ContextCompat.getColor(LodgementActivity.this, R.color.toolbar_color));
                 }
-                String lender = AppUtils.formatLabel(StringDecoder.decode("}zty\u007f")).toString();
+                String lender = AppUtils.formatHtml(StringDecoder.decode("}zty\u007f")).toString();
                 if (platformOptions.get(position).equals(lender)) {
                     emailField.setVisibility(View.VISIBLE);
                     subjectField.setVisibility(View.VISIBLE);
                     emailManual=true;
                     subjectRequired=false;
-                    emailField.setHint(AppUtils.formatLabel(getResources().getString(R.string.lender_email_address)));
+                    emailField.setHint(AppUtils.formatHtml(getResources().getString(R.string.lender_email_address)));
                 } else {
                     emailField.setVisibility(View.GONE);
                     subjectField.setVisibility(View.GONE);
@@ -389,10 +389,10 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
 
     public void loadApplication() {
         setLoading(true);
-        AuthorizedApiClient.getInstance(context, getAccessToken())
+        AuthorizedApiClient.getInstance(activity, getAccessToken())
                 .createService(ApplicationApi.class)
                 .applicationViewApplicationForLodgement(applicationId)
-                .enqueue(new RetrofitNetworkResponseCallback<>(context, new RetrofitNetworkResponseCallback.OnSuccessCallback<ApplicationLodgement>() {
+                .enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<ApplicationLodgement>() {
                     @Override
                     public void onSuccess(int statusCode, ApplicationLodgement lodgement) {
                         LodgementActivity.this.lodgement = lodgement;
@@ -415,7 +415,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
             if (lodgement.getIsRecipientEmailManual()) {
                 if (lodgement.getRecipientEmail() != null) {
                     emailField.setText(lodgement.getRecipientEmail());
-                    String otherOption=AppUtils.formatLabel(StringDecoder.decode("}zty\u007f")).toString();
+                    String otherOption=AppUtils.formatHtml(StringDecoder.decode("}zty\u007f")).toString();
                     int index=platformOptions.indexOf(otherOption);
                     platformSpinner.setSelection(index);
                 }
@@ -611,10 +611,10 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
         model.setLodgementStatus(status);
         model.setDocumentsToLodge(documentIds);
 
-        AuthorizedApiClient.getInstance(context, getAccessToken())
+        AuthorizedApiClient.getInstance(activity, getAccessToken())
                 .createService(ApplicationApi.class)
                 .applicationLodgeApplication(applicationId, model, null, null)
-                .enqueue(new RetrofitNetworkResponseCallback<>(context, new RetrofitNetworkResponseCallback.OnSuccessCallback<Integer>() {
+                .enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<Integer>() {
                     @Override
                     public void onSuccess(int statusCode, Integer rowId) {
 
@@ -627,12 +627,12 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
                         // false. Submit instead clears the ticked ids, sets lodged and leaves
                         // through onBackPressed.
                         if (status.getValue() == 1) {
-                            AppUtils.trackEvent(StringDecoder.decode("}zty|"), StringDecoder.decode("}ztys") + applicationId + StringDecoder.decode("}zty}") + getDeviceId());
+                            AppUtils.trackEvent(StringDecoder.decode("}zty|"), StringDecoder.decode("}ztys") + applicationId + StringDecoder.decode("}zty}") + getDeviceKey());
                             lodged = false;
                             Toast.makeText(LodgementActivity.this,StringDecoder.decode("}ztyr"),Toast.LENGTH_SHORT).show();
                         }else{
                             documentIds.clear();
-                            AppUtils.trackEvent(StringDecoder.decode("}zty|"), StringDecoder.decode("}ztz{") + applicationId + StringDecoder.decode("}zty}") + getDeviceId());
+                            AppUtils.trackEvent(StringDecoder.decode("}zty|"), StringDecoder.decode("}ztz{") + applicationId + StringDecoder.decode("}zty}") + getDeviceKey());
                             Toast.makeText(LodgementActivity.this,StringDecoder.decode("}ztzz"),Toast.LENGTH_SHORT).show();
                             lodged = true;
                             onBackPressed();

@@ -56,7 +56,7 @@ public class AddHostConfigDialog extends DialogFragment implements View.OnClickL
         if (!AppUtils.isNotEmpty(connectionUrl)) {
             urlInput.setError(getString(R.string.please_enter_connection_url));
             cancel = true;
-        } else if (!AppUtils.matchesNamePattern(connectionUrl)) {
+        } else if (!AppUtils.matchesSecondaryPattern(connectionUrl)) {
             urlInput.setError(getString(R.string.please_enter_connection_valid_url));
             cancel = true;
         }

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements GoogleSignInHelper.Si
             public void onClick(View v) {
                 String strEmail = edtEmail.getText().toString().trim();
                 if (strEmail.length() > 0) {
-                    if (AppUtils.isValidEmail(strEmail)) {
+                    if (AppUtils.isValidInput(strEmail)) {
                         // Input is trimmed first, and empty and malformed addresses get separate
                         // toasts. The dialog closes before the request is sent.
                         dialog.dismiss();
@@ -583,7 +583,7 @@ public class LoginActivity extends BaseActivity implements GoogleSignInHelper.Si
             }
 
             if (AppUtils.isNotEmpty(email)) {
-                if (AppUtils.matchesEmailPattern(email)) {
+                if (AppUtils.matchesPrimaryPattern(email)) {
 
                 } else {
                     if (!getLoggedIn()){

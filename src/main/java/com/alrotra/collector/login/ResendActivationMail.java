@@ -87,19 +87,19 @@ public class ResendActivationMail extends BaseActivity
    }
 
    public void resendActivationMail() {
-      showProgress(true);
+      setLoading(true);
       setProgressMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzx~"));
-      UnAuthorizedApiClient.getInstance(context, getBaseUrl())
+      UnAuthorizedApiClient.getInstance(activity, getAccessToken())
               .createService(AccountApi.class)
               .accountResendActivationEmail(email, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ytu"))
               .enqueue(new RetrofitNetworkResponseCallback<>
-                      (context, new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
+                      (activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
                          @Override
                          public void onSuccess(int code, Boolean isMailActivationSet) {
                             // After a successful resend, the user goes back to MainActivity
                             // through onBackPressed.
-                            showMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz}}"));
-                            String label = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz}|") + getTrackingName();
+                            showErrorMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz}}"));
+                            String label = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz}|") + email;
                             AppUtils.trackEvent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz}s"), label);
                             onBackPressed();
                          }

@@ -60,7 +60,7 @@ public class TermsAndCondiction extends BaseActivity {
          loginName = getIntent().getStringExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz~\u007f"));
          syncAfterAccept = getIntent().getBooleanExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz\u007fx"), false);
       }
-      String termsContent = getTermsHtml() != null ? getTermsHtml() : ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}");
+      String termsContent = getSavedUserName() != null ? getSavedUserName() : ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}");
 
       // Content that begins with a double quote gets an extra replacement pass before the common
       // one.
@@ -102,12 +102,12 @@ public class TermsAndCondiction extends BaseActivity {
 
 
    public void acceptTerms() {
-      showProgress(true);
+      setLoading(true);
       setProgressMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz\u007fr"));
-      AuthorizedApiClient.getInstance(context, getBaseUrl())
+      AuthorizedApiClient.getInstance(activity, getAccessToken())
               .createService(AccountApi.class)
               .accountAcceptTerms()
-              .enqueue(new RetrofitNetworkResponseCallback<>(context, new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
+              .enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
                  @Override
                  public void onSuccess(int code, Boolean data) {
                     // Both branches end in proceedToNextScreen, which hides the progress shown by
@@ -123,10 +123,10 @@ public class TermsAndCondiction extends BaseActivity {
 
    public void syncMobileStyle() {
 
-      AuthorizedApiClient.getInstance(context, getBaseUrl())
+      AuthorizedApiClient.getInstance(activity, getAccessToken())
               .createService(SyncApi.class)
-              .syncGetMobileStyle(getStyleKey(), null)
-              .enqueue(new RetrofitNetworkResponseCallback<>(context, new RetrofitNetworkResponseCallback.OnSuccessCallback<MobileStyleDto>() {
+              .syncGetMobileStyle(getStyleId(), null)
+              .enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<MobileStyleDto>() {
                  @Override
                  public void onSuccess(int code, MobileStyleDto mobileStyle) {
                     // Cached files are deleted before the new style is applied, so the fresh style
@@ -140,7 +140,7 @@ public class TermsAndCondiction extends BaseActivity {
    }
 
    public void proceedToNextScreen() {
-      showProgress(false);
+      setLoading(false);
       Intent intent;
       // Tokens and settings are stored only in the dashboard branch. The additional details screen
       // receives the token response unsaved.

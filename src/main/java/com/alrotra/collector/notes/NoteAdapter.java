@@ -68,7 +68,7 @@ public class NoteAdapter extends BaseAdapter {
             // Appends a fixed suffix to the configured format. A ParseException gives null, so the
             // time view is left blank instead of failing the row.
             String formatForDB = dateFormat + StringDecoder.decode("}ys|s");
-            return AppUtils.formatDate(noteDate, context, formatForDB);
+            return AppUtils.formatDateWithTimeZone(noteDate, context, formatForDB);
         } catch (ParseException e) {
             return null;
         }
@@ -134,7 +134,7 @@ public class NoteAdapter extends BaseAdapter {
 
         //display profile picture custom
         String noteUrl = note.getImageUrl();
-        AppUtils.checkUrl(noteUrl);
+        AppUtils.passThrough(noteUrl);
 
         // NO_CACHE skips the disk cache, so the picture is fetched again on every bind. The
         // placeholder shows while it loads and the error drawable shows if it fails.

@@ -76,7 +76,7 @@ public class NoteDialog extends DialogFragment {
     public View onCreateView(LayoutInflater aInflater, final ViewGroup aContainer, Bundle aSavedState) {
 
         getDialog().getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.getBackground());
+        getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.createBackground());
         getDialog().getWindow().getAttributes();
 
         View view = aInflater.inflate(R.layout.add_note_fragment, aContainer, false);

@@ -537,7 +537,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * onActivityResult. Keep them in step.
      */
     public void requestCameraPermission() {
-        PermissionChecker.checkSelfPermision(this, AppUtils.getAppPermissions(), this, 1);
+        PermissionChecker.checkSelfPermision(this, AppUtils.getExtendedEntries(), this, 1);
 
     }
 
@@ -545,7 +545,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * Request code 2, the gallery path. It is shared with the same callbacks as code 1.
      */
     public void requestGalleryPermission() {
-        PermissionChecker.checkSelfPermision(this, AppUtils.getMediaPermissions(), this, 2);
+        PermissionChecker.checkSelfPermision(this, AppUtils.getBaseEntries(), this, 2);
 
     }
 
@@ -608,7 +608,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      */
     public void initCountryPicker() {
         countryListAdapter = new CountryListAdapter(this);
-        countries = AppUtils.loadCountryList(this);
+        countries = AppUtils.loadListItems(this);
         countryListAdapter.addAll(countries);
         countryPopup = new PopupWindow(this);
         View view = getLayoutInflater().inflate(R.layout.popuplayout, null);

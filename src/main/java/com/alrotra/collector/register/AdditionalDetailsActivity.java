@@ -344,7 +344,7 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
     }
 
     public void requestCameraPermission() {
-        PermissionChecker.checkSelfPermision(AdditionalDetailsActivity.this, AppUtils.getAppPermissions(), this,
+        PermissionChecker.checkSelfPermision(AdditionalDetailsActivity.this, AppUtils.getExtendedEntries(), this,
                 1);
 
     }
@@ -352,7 +352,7 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
     public void requestGalleryPermission() {
 
 
-        PermissionChecker.checkSelfPermision(AdditionalDetailsActivity.this, AppUtils.getMediaPermissions(),
+        PermissionChecker.checkSelfPermision(AdditionalDetailsActivity.this, AppUtils.getBaseEntries(),
                 this, 2);
 
     }
@@ -389,7 +389,7 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
 
     public void setupCountryPicker() {
         countryListAdapter = new CountryListAdapter(this);
-        countries = AppUtils.loadCountryList(this);
+        countries = AppUtils.loadListItems(this);
         countryListAdapter.addAll(countries);
         countryPopup = new PopupWindow(this);
         View layout = getLayoutInflater().inflate(

@@ -71,7 +71,7 @@ public class EnumListAdapter extends BaseAdapter
 			@Override
 			public void onClick(View v)
 			{
-				listener.onItemSelected(v.getTag());
+				listener.onProductSelected(v.getTag());
 			}
 		});
 		

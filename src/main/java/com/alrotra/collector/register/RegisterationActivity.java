@@ -345,7 +345,7 @@ public class RegisterationActivity extends BaseActivity implements
 		// Customise the signin button's text to display "Sign up"
 		updateGoogleButtonText();
 
-		googleSignInButton.setOnClickListener(new OnClickListener() {
+		googleSignInButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				googleSignInHelper.signIn();
@@ -396,7 +396,7 @@ public class RegisterationActivity extends BaseActivity implements
 
 			boolean valid = true;
 
-			if (!AppUtils.matchesEmailPattern(email)) {
+			if (!AppUtils.matchesPrimaryPattern(email)) {
 				valid = false;
 				if(!getLoggedIn()){
 					emailField.setError(getString(R.string.email_validation));
@@ -738,7 +738,7 @@ public class RegisterationActivity extends BaseActivity implements
 						.replace(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("t\u007f"),
 								ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("tx"));
 
-				setTermsContent(terms);
+				saveUserName(terms);
 				completeLogin(tokenResponseModel);
 			}
 		}));

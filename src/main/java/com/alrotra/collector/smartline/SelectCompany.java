@@ -45,6 +45,11 @@ public class SelectCompany extends BaseActivity {
     }
 
     @Override
+    public void onAggregatorChanged() {
+        onBackPressed();
+    }
+
+    @Override
     public void onBackPressed() {
         Intent intent = new Intent(SelectCompany.this, DashboardActivity.class);
         startActivity(intent);
@@ -54,12 +59,12 @@ public class SelectCompany extends BaseActivity {
     }
 
     public void loadCompanies() {
-        showProgress(true);
-        CollectorApi clientApi = AuthorizedApiClient.getInstance(context, getAccessToken())
+        setLoading(true);
+        CollectorApi clientApi = AuthorizedApiClient.getInstance(activity, getAccessToken())
                 .createService(CollectorApi.class);
 
         Call<CollectorDto> call = clientApi.collectorGetCollectorDto();
-        call.enqueue(new RetrofitNetworkResponseCallback<CollectorDto>(context, new RetrofitNetworkResponseCallback.OnSuccessCallback<CollectorDto>() {
+        call.enqueue(new RetrofitNetworkResponseCallback<CollectorDto>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<CollectorDto>() {
 
             @Override
             public void onSuccess(int code, CollectorDto collectorDto) {
@@ -68,7 +73,7 @@ public class SelectCompany extends BaseActivity {
                 SelectCompany.this.collectorDto = collectorDto;
                 // This list must be non-null because CompanyAdapter calls size() on it.
                 aggregators = SelectCompany.this.collectorDto.getAggregators();
-                showProgress(false);
+                setLoading(false);
                 adapter = new CompanyAdapter(SelectCompany.this, aggregators);
                 companyList.setAdapter(adapter);
             }
@@ -109,7 +114,7 @@ public class SelectCompany extends BaseActivity {
                     // Connectivity is checked again at click time, since it may have dropped since
                     // the list loaded.
                     if (NetworkUtils.isOnline(SelectCompany.this))
-                        changeCompany(adapter.getItem(i).getId(), adapter.getItem(i).getMobileCustomStyle());
+                        changeAggregator(adapter.getItem(i).getId(), adapter.getItem(i).getMobileCustomStyle());
                     else {
 
                         new ErrorDialog(SelectCompany.this, ErrorDialog.ErrorType.NO_NETWORK);

@@ -254,7 +254,7 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
                 } catch (JSONException e) {
                 }
             }
-            fingerprintEnabled = AppUtils.isFingerprintEnabled(this);
+            fingerprintEnabled = AppUtils.isFlagOne(this);
 
             final boolean flag = isLink;
             Integer styleId = remoteVersion != null && !remoteVersion.isEmpty()? Integer.parseInt(remoteVersion) : 0;

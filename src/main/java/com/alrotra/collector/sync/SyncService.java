@@ -62,13 +62,13 @@ public class SyncService {
             syncAll.save();
             // These lists are also saved as JSON. Stakeholder relationships are kept only there:
             // their table is cleared above and no rows are written back for it.
-            AppUtils.saveStakeholderTypeJson(JsonUtil.serialize(all.getStakeholderType()), context);
-            AppUtils.saveApplicationStructureJson(JsonUtil.serialize(all.getApplicationStructure()), context);
-            AppUtils.saveStakeholderRelationshipJson(JsonUtil.serialize(all.getStakeholderRelationship()), context);
+            AppUtils.saveStakeholderTypeData(JsonUtil.serialize(all.getStakeholderType()), context);
+            AppUtils.saveToken(JsonUtil.serialize(all.getApplicationStructure()), context);
+            AppUtils.saveStakeholderRelationshipData(JsonUtil.serialize(all.getStakeholderRelationship()), context);
             // The storage key comes from the ves6977g82fujcj4bg5a6t8d03 call, so readers of this
             // list must use the same string.
-            AppUtils.saveTypeList(all.getNoteType(), context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"));
-            AppUtils.saveTypeList(all.getDocumentCommentType(), context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys||"));
+            AppUtils.saveEnumListWithKey(all.getNoteType(), context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"));
+            AppUtils.saveEnumListWithKey(all.getDocumentCommentType(), context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys||"));
 
             // The payload's list is read again on every pass. An empty list skips the loop; a null
             // one throws into the catch.

@@ -121,7 +121,7 @@ public class UpdateStatusActivity extends BaseActivity implements View.OnClickLi
                 setLoading(false);
                 showErrorMessage(getString(R.string.status_message));
                 AppUtils.trackEvent(getString(R.string.update_status),getString(R.string.status_message)
-                + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}x") + applicationId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceId());
+                + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}x") + applicationId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceKey());
                 onBackPressed();
             }
         }));

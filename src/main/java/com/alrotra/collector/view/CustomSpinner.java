@@ -44,7 +44,7 @@ public class CustomSpinner extends Spinner {
         popupShowing = false;
 
         if (listener != null) {
-            listener.onPopupDismissed();
+            listener.showProductArrowDown();
         }
     }
 
@@ -54,7 +54,7 @@ public class CustomSpinner extends Spinner {
         popupShowing = true;
 
         if (listener != null) {
-            listener.onPopupOpened();
+            listener.showProductArrowUp();
         }
 
         return super.performClick();

@@ -160,7 +160,7 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
             creatorName.setText(creator.getNameSurname());
             creatorType.setText(StringDecoder.decode("}z{}y"));
             String imageUrl = creator.getImageUrl();
-            AppUtils.checkImageUrl(imageUrl);
+            AppUtils.passThrough(imageUrl);
             // NO_CACHE skips the disk-cache lookup, so an avatar changed on the server is fetched
             // again. The placeholder shows while loading and the error image shows on failure.
             Picasso.with(activity)
@@ -174,7 +174,7 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
             ownerName.setText(owner.getNameSurname());
             ownerType.setText(StringDecoder.decode("~|z}"));
             String imageUrl = owner.getImageUrl();
-            AppUtils.checkImageUrl(imageUrl);
+            AppUtils.passThrough(imageUrl);
             Picasso.with(activity)
                     .load(imageUrl)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
@@ -301,7 +301,7 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
         if (application.getPrimaryStakeholderImageUrl() != null) {
             aggregatorLogo.setVisibility(View.VISIBLE);
             String imageUrl = application.getPrimaryStakeholderImageUrl();
-            AppUtils.checkImageUrl(imageUrl);
+            AppUtils.passThrough(imageUrl);
             Picasso.with(activity)
                     .load(imageUrl)
                     .networkPolicy(NetworkPolicy.NO_CACHE)

@@ -264,14 +264,14 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 
 				// The group change is not applied locally. The reload redraws the whole list, and
 				// refreshApplication resets scrollPosition to 0.
-				refreshApplication();
+				onRefresh();
 			}
 		}));
 	}
 
 
 	@Override
-	public void refreshApplication() {
+	public void onRefresh() {
 		if (NetworkUtils.isOnline(this.activity)) {
 			loadApplication(true);
 		} else {
@@ -811,7 +811,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 				AppUtils.trackEvent(eventName, eventParams);
 
 				Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-				refreshApplication();
+				onRefresh();
 			}
 		}));
 	}

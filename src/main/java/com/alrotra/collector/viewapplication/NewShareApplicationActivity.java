@@ -38,7 +38,7 @@ import com.telnenor.security.StringDecoder;
 
 import app.util.AppUtils;
 import app.util.ErrorDialog;
-import app.core.common.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.JsonUtil;
@@ -211,7 +211,7 @@ public class NewShareApplicationActivity extends BaseActivity
             cancel = true;
         }
 
-        if (!AppUtils.isValidEmail(email)) {
+        if (!AppUtils.isValidInput(email)) {
             emailEdit.setError(getResources().getString(R.string
                     .validate_email));
             focusView = emailEdit;
@@ -294,7 +294,7 @@ public class NewShareApplicationActivity extends BaseActivity
     public void loadApplicationCollectors() {
         setLoading(true);
         setProgressMessage(getString(R.string.app_loading));
-        AuthorizedApiClient.getInstance(activity, getAuthToken()).createService(ApplicationApi
+        AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(ApplicationApi
                 .class)
                 .applicationGetCollectorsForUpdate(applicationId).enqueue(new
                 RetrofitNetworkResponseCallback<CollectorApplicationModels>(activity, new
@@ -315,7 +315,7 @@ public class NewShareApplicationActivity extends BaseActivity
 
     public void loadAllCollectors() {
         setLoading(true);
-        AuthorizedApiClient.getInstance(activity, getAuthToken()).createService(AggregatorApi
+        AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(AggregatorApi
                 .class)
                 .aggregatorGetCollectorDtosPaginated(null, null, true,
                         null, true, null).enqueue(new
@@ -458,7 +458,7 @@ public class NewShareApplicationActivity extends BaseActivity
         CollectorApplicationModels collectorDtos = new CollectorApplicationModels();
         collectorDtos.setModels(collectorApplicationModels);
 
-        AuthorizedApiClient.getInstance(activity, getAuthToken()).createService(ApplicationApi
+        AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(ApplicationApi
                 .class)
                 .applicationUpdateApplicationCollector(applicationId, collectorDtos).enqueue(new
                 RetrofitNetworkResponseCallback<Boolean>(activity, new
@@ -471,7 +471,7 @@ public class NewShareApplicationActivity extends BaseActivity
                         if (aBoolean != null) {
                             String text = StringDecoder.decode("}zzzy") +
                                     applicationId + StringDecoder.decode("}zzzx") +
-                                    getDeviceId();
+                                    getDeviceKey();
                             AppUtils.trackEvent(StringDecoder.decode("}zzz\u007f"), text);
                             showErrorMessage(StringDecoder.decode("}zzz~"));
                             onBackPressed();

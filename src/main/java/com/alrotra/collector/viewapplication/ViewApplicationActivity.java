@@ -272,7 +272,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
         builder.setMessage(R.string.delete_application).setCancelable(false).setPositiveButton(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fsst"), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
-                if (NetworkUtils.isNetworkAvailable(ViewApplicationActivity.this)) {
+                if (NetworkUtils.isOnline(ViewApplicationActivity.this)) {
                     deleteApplication();
                 } else {
                     new ErrorDialog(ViewApplicationActivity.this, ErrorDialog.ErrorType.NETWORK_ERROR);
@@ -302,7 +302,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
                 setLoading(false);
                 showErrorMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zztz"));
                 String eventName = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zztx");
-                String eventMessage = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzty") + applicationId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzzx") + getDeviceId();
+                String eventMessage = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzty") + applicationId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzzx") + getDeviceKey();
                 AppUtils.trackEvent(eventName, eventMessage);
                 // Leaves through onBackPressed, which opens the dashboard unless the detail
                 // fragment is still loading.
@@ -356,7 +356,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
     }
 
     public void editApplication() {
-        if (NetworkUtils.isNetworkAvailable(ViewApplicationActivity.this)) {
+        if (NetworkUtils.isOnline(ViewApplicationActivity.this)) {
             fetchApplication();
         } else {
             new ErrorDialog(ViewApplicationActivity.this, ErrorDialog.ErrorType.NETWORK_ERROR);
@@ -381,7 +381,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
     }
 
     public void publishApplication() {
-        if (NetworkUtils.isNetworkAvailable(ViewApplicationActivity.this)) {
+        if (NetworkUtils.isOnline(ViewApplicationActivity.this)) {
             fetchEditableApplication();
         } else {
             new ErrorDialog(ViewApplicationActivity.this, ErrorDialog.ErrorType.NETWORK_ERROR);
@@ -494,7 +494,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
         putApplicationDto = (PutApplicationDto) JsonUtil.deserializeToObjectTypecast(JsonUtil.serialize(applicationDto), PutApplicationDto.class);
         MortgageApplication.putApplication = putApplicationDto;
         String eventName = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu~");
-        String eventMessage = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu\u007f") + applicationId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceId();
+        String eventMessage = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu\u007f") + applicationId + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zty}") + getDeviceKey();
         AppUtils.trackEvent(eventName, eventMessage);
 
 

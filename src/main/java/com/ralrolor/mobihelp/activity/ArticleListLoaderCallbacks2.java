@@ -36,7 +36,7 @@ class ArticleListLoaderCallbacks2 implements LoaderManager.LoaderCallbacks<List<
         activity.categoryItems.addAll(articles);
         activity.searchResults.addAll(SolutionArticleListActivity.toCategoryRows(articles));
         // The adapter gets searchResults, the converted rows, not categoryItems.
-        activity.categoryListAdapter.setItems(activity.searchResults);
+        activity.categoryListAdapter.setSections(activity.searchResults);
         activity.showCategories();
     }
 
@@ -55,6 +55,6 @@ class ArticleListLoaderCallbacks2 implements LoaderManager.LoaderCallbacks<List<
     public void onLoaderReset(Loader<List<Article>> loader) {
         activity.categoryItems.clear();
         activity.searchResults.clear();
-        activity.categoryListAdapter.setItems(activity.searchResults);
+        activity.categoryListAdapter.setSections(activity.searchResults);
     }
 }

@@ -14,7 +14,7 @@ class AttachmentPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        activity.startActivityForResult(BitmapUtils.createImagePickerIntent(activity),
+        activity.startActivityForResult(BitmapUtils.createImageChooserIntent(activity),
                 1);
     }
 }

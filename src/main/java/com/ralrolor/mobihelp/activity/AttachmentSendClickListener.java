@@ -3,7 +3,7 @@ package com.ralrolor.mobihelp.activity;
 import android.view.View;
 
 import com.ralrolor.mobihelp.R;
-import com.ralrolor.mobihelp.service.request.ConversationMessage;
+import com.ralrolor.mobihelp.service.action.ConversationMessage;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
 import com.ralrolor.mobihelp.image.BitmapUtils;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
@@ -32,7 +32,7 @@ class AttachmentSendClickListener
 			ConversationMessage message = new ConversationMessage();
 			message.setConversationId(activity.conversationId);
 			message.setText(reply);
-			BitmapUtils.attachImage(activity, message, activity.imagePath);
+			BitmapUtils.addAttachment(activity, message, activity.imagePath);
 			new SendMessageTask(activity).execute(message);
 			activity.finish();
 		}

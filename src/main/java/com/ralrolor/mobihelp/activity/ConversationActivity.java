@@ -23,8 +23,8 @@ import com.ralrolor.mobihelp.R;
 import com.ralrolor.mobihelp.adapter.ConversationAdapter;
 import com.ralrolor.mobihelp.loader.ConversationLoader;
 import com.ralrolor.mobihelp.model.Feedback;
-import com.ralrolor.mobihelp.service.model.ConversationRequest;
-import com.ralrolor.mobihelp.service.model.ServiceResult;
+import com.ralrolor.mobihelp.service.action.ActionTypeB;
+import com.ralrolor.mobihelp.service.action.ServiceResult;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 import com.ralrolor.mobihelp.util.ConfigStore;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
@@ -93,7 +93,7 @@ public class ConversationActivity extends EventfulActionBarActivity implements L
 	/**
 	 * Any running timer is cancelled first, so only one poller is ever active.
 	 */
-	private void startPolling(long ms) {
+	void startPolling(long ms) {
 		cancelPolling();
 		pollTimer = new ReplyTimeoutTimer(this, 300000L, ms, ms);
 		pollTimer.start();
@@ -115,7 +115,7 @@ public class ConversationActivity extends EventfulActionBarActivity implements L
 	 * returns early so that group stays visible. Any other value, including null, shows the reply
 	 * group.
 	 */
-	private void updateStatusViews(String status) {
+	void updateStatusViews(String status) {
 		if ( StringDecoder.decode("{zvt").equals(status) ) {
 			replyGroup.setVisibility(View.GONE);
 			closeConfirmationGroup.setVisibility(View.VISIBLE);
@@ -224,9 +224,9 @@ public class ConversationActivity extends EventfulActionBarActivity implements L
 	}
 	
 	void fetchConversation() {
-		ConversationRequest subAction = new ConversationRequest();
+		ActionTypeB subAction = new ActionTypeB();
 		subAction.setConversationId(this.conversationId);
-		ServiceUtils.startRequest(this, subAction);
+		ServiceUtils.sendToService(this, subAction);
 	}
 	
 	/**
@@ -239,7 +239,7 @@ public class ConversationActivity extends EventfulActionBarActivity implements L
 		if (requestCode == REQUEST_PHOTO) {
 	        if (resultCode == Activity.RESULT_OK && data != null) {
 	            Uri uri =  data.getData();
-	            if ( BitmapUtils.isHttpUri(uri) ) {
+	            if ( BitmapUtils.isSupportedUri(uri) ) {
 	            	Intent intent = new Intent(this, AttachmentHandlerActivity.class);
 	            	intent.putExtra(StringDecoder.decode("}zsyz"), uri.toString());
 	            	intent.putExtra(StringDecoder.decode("}zs~s"), conversationId);

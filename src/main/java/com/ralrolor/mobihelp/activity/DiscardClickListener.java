@@ -2,7 +2,7 @@ package com.ralrolor.mobihelp.activity;
 
 import android.view.View;
 
-import com.ralrolor.mobihelp.service.request.ArticleAction;
+import com.ralrolor.mobihelp.service.action.ArticleAction;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 
 class DiscardClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class DiscardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ArticleAction action = new ArticleAction();
         action.setConversationId(activity.conversationId);
-        ServiceUtils.sendRequest(activity, action);
+        ServiceUtils.sendToService(activity, action);
         activity.finish();
     }
 

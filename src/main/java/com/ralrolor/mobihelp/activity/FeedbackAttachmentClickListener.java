@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrolor.mobihelp.R;
-import com.ralrolor.mobihelp.service.request.AttachmentRemoveRequest;
+import com.ralrolor.mobihelp.service.action.AttachmentRemoveRequest;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 import com.ralrolor.mobihelp.image.BitmapUtils;
 
@@ -20,13 +20,13 @@ class FeedbackAttachmentClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         int viewId = clickedView.getId();
         if (viewId == R.id.mobihelp_feedback_add_attachment_icon) {
-            Intent attachmentIntent = BitmapUtils.createImagePickerIntent(activity);
+            Intent attachmentIntent = BitmapUtils.createImageChooserIntent(activity);
             activity.startActivityForResult(attachmentIntent,
                     5647);
         } else if (viewId == R.id.mobihelp_feedback_remove_attachment_button) {
             AttachmentRemoveRequest action = new AttachmentRemoveRequest();
             action.setAttachmentUrl(activity.attachmentUrl);
-            ServiceUtils.sendRequest(activity, action);
+            ServiceUtils.sendToService(activity, action);
             activity.updateAttachmentState(2);
         }
     }

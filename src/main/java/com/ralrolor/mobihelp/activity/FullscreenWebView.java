@@ -121,12 +121,12 @@ public class FullscreenWebView extends WebView {
         scrollThreshold = (int) (loadMoreThreshold * density * 0.4);
         if (scrollPosition <= scrollThreshold) {
             if (!loadingMore) {
-                scrollListener.onContentEndVisible();
+                scrollListener.showVotingView();
                 loadingMore = true;
             }
         }
         if (loadingMore && scrollPosition > scrollThreshold) {
-            scrollListener.onContentEndHidden();
+            scrollListener.hideVotingView();
             loadingMore = false;
         }
     }

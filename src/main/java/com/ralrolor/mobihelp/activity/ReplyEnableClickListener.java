@@ -15,7 +15,7 @@ class ReplyEnableClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String message = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("");
-        activity.toggleHiddenViews(message);
+        activity.updateStatusViews(message);
         activity.isPollingDisabled = true;
         activity.cancelPolling();
     }

@@ -2,7 +2,7 @@ package com.ralrolor.mobihelp.activity;
 
 import android.view.View;
 
-import com.ralrolor.mobihelp.service.request.ConversationMessage;
+import com.ralrolor.mobihelp.service.action.ConversationMessage;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 class ReplySendClickListener implements View.OnClickListener {

@@ -27,7 +27,7 @@ class SearchMenuListener implements MenuItemCompat.OnActionExpandListener {
         // Set on collapse so the next expand fetches the SearchView from the menu item again and
         // resets its query.
         activity.optionsMenuInvalidated = true;
-        activity.hideContactUsFooter();
+        activity.removeContactUsFooter();
         activity.showCategories();
         ViewUtils.show(activity.solutionsLabel);
         if(!activity.shouldHideContactUs()){

@@ -6,7 +6,7 @@ import android.text.format.Time;
 
 import com.ralrolor.mobihelp.database.TicketDao;
 import com.ralrolor.mobihelp.model.Message;
-import com.ralrolor.mobihelp.service.request.ConversationMessage;
+import com.ralrolor.mobihelp.service.action.ConversationMessage;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
@@ -40,7 +40,7 @@ public class SendMessageTask extends AsyncTask<ConversationMessage, Void, Intege
             msgId = String.valueOf(ticketDao.saveReply(msg));
             orgMsg.setMessageId(msgId);
         }
-        ServiceUtils.sendRequest(context, orgMsg);
+        ServiceUtils.sendToService(context, orgMsg);
         return 0;
     }
 

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.alrotra.collector.ResultStub;
 import com.ralrolor.mobihelp.R;
 import com.ralrolor.mobihelp.loader.SolutionArticleLoader;
-import com.ralrolor.mobihelp.service.model.ServiceResult;
+import com.ralrolor.mobihelp.service.action.ServiceResult;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 import com.ralrolor.mobihelp.util.JsonStore;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
@@ -204,7 +204,7 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
     // Assumes the broadcast always carries extras holding a serialized result.
     ServiceResult result = ((ServiceResult) ServiceUtils.getObject(intent.getExtras().getString(StringDecoder.decode("}zs~r"))));
     // Only a successful result marks the article as voted. On failure the voting bar stays usable.
-    if (result.isSuccessful()) {
+    if (result.isSuccess()) {
       this.voted = true;
       Toast.makeText(this,
                          R.string.mobihelp_message_vote_successful, Toast.LENGTH_LONG).show();

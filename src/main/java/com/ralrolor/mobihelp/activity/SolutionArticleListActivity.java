@@ -22,7 +22,7 @@ import com.ralrolor.mobihelp.adapter.FolderAdapter;
 import com.ralrolor.mobihelp.adapter.Section;
 import com.ralrolor.mobihelp.adapter.SectionedAdapter;
 import com.ralrolor.mobihelp.model.Folder;
-import com.ralrolor.mobihelp.service.model.SyncAction;
+import com.ralrolor.mobihelp.service.action.SyncAction;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 import com.ralrolor.mobihelp.util.ConfigStore;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
@@ -94,7 +94,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     optionsMenuInvalidated = false;
     cachedSolutionIds = new ArrayList();
     solutionsLoaderCallbacks = new ArticleListLoaderCallbacks(this);
-    categoriesLoaderCallbacks = new CategoriesLoaderCallbacks(this);
+    categoriesLoaderCallbacks = new ArticleListLoaderCallbacks2(this);
     searchLoaderCallbacks = new SearchLoaderCallbacks(this);
     searchMenuListener = new SearchMenuListener(this);
     solutionClickListener = new SolutionItemClickListener(this);
@@ -223,7 +223,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
   }
 
   // Adds a section header wherever the category changes between consecutive folders
-  private static List buildCategoryHeaders(List folders) {
+  static List toCategoryRows(List folders) {
     List sections = new ArrayList();
     Folder folder = null;
     int workingPosition = 0;
@@ -241,13 +241,18 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     return sections;
   }
 
+  final void onListLoaded() {
+    refreshListState();
+    hideLoading();
+  }
+
   final void hideLoading() {
     if (this.progressBar != null) {
       this.progressBar.hide();
     }
   }
 
-  private void updateUnreadCount(int unreadCount) {
+  void updateSupportButtonIfNecessary(int unreadCount) {
     // Zero or a negative count hides the badge.
     if (unreadCount > 0) {
       ViewUtils.show(this.unreadCountView);

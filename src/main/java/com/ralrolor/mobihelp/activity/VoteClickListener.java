@@ -3,7 +3,7 @@ package com.ralrolor.mobihelp.activity;
 import android.view.View;
 
 import com.ralrolor.mobihelp.R;
-import com.ralrolor.mobihelp.service.request.ProfileAction;
+import com.ralrolor.mobihelp.service.action.ProfileAction;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 
 class VoteClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class VoteClickListener implements View.OnClickListener {
         ProfileAction action = new ProfileAction();
         action.setSolutionId(activity.solutionId);
         action.setUpvote(clickedView.getId() == R.id.mobihelp_upvote);
-        ServiceUtils.sendRequest(activity, action);
+        ServiceUtils.sendToService(activity, action);
         activity.slideDownVotingView();
     }
 

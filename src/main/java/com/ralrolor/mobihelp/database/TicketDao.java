@@ -57,12 +57,12 @@ public class TicketDao extends DatabaseManager {
         Feedback t = null;
         if (ticketCursor != null && !ticketCursor.isClosed() && ticketCursor.moveToFirst()) {
             t = new Feedback();
-            t.setId(ticketCursor.getLong(ticketCursor.getColumnIndex(StringDecoder.decode("txp"))));
+            t.setTimestamp(ticketCursor.getLong(ticketCursor.getColumnIndex(StringDecoder.decode("txp"))));
             t.setDescription(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("\u007f}pu"))));
             t.setSubject(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("}zw~|"))));
-            t.setStatus(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("~\u007fsy"))));
+            t.setPriority(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("~\u007fsy"))));
             t.setCreatedAt(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("}zrz{"))));
-            t.setAttachmentPath(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("}zw~}"))));
+            t.setMediaUrl(ticketCursor.getString(ticketCursor.getColumnIndex(StringDecoder.decode("}zw~}"))));
         }
         return t;
     }
@@ -198,8 +198,8 @@ public class TicketDao extends DatabaseManager {
                         JSONArray attachments = object.getJSONArray(StringDecoder.decode("}zw\u007f}"));
                         if (attachments.length() > 0) {
                             String url = attachments.getJSONObject(0).getString(StringDecoder.decode("}zw\u007f|"));
-                            if (mContext != null && BitmapUtils.isValidUrl(url)) {
-                                attachmentPath = BitmapUtils.getCachedPath(mContext, url);
+                            if (mContext != null && BitmapUtils.isImageUri(url)) {
+                                attachmentPath = BitmapUtils.downloadToCache(mContext, url);
                             }
                         }
                         if (attachmentPath != null) {
@@ -395,5 +395,11 @@ public class TicketDao extends DatabaseManager {
             LogCollector.log(StringDecoder.decode("}zs\u007fy"), message, e);
             return false;
         }
+    }
+
+    public void setStatus(String ticketId, String status) {
+        ContentValues values = new ContentValues();
+        values.put(StringDecoder.decode("~\u007fsy"), status);
+        getDatabase().update(StringDecoder.decode("}zw\u007fx"), values, StringDecoder.decode("}zw\u007f\u007f"), new String[]{ticketId});
     }
 }

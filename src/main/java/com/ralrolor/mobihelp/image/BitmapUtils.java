@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import com.alrotra.collector.ResultStub;
 import com.ralrolor.mobihelp.R;
-import com.ralrolor.mobihelp.service.model.Attachment;
-import com.ralrolor.mobihelp.service.model.ConversationMessage;
-import com.ralrolor.mobihelp.service.model.TicketRequest;
+import com.ralrolor.mobihelp.service.action.Attachment;
+import com.ralrolor.mobihelp.service.action.ConversationMessage;
+import com.ralrolor.mobihelp.service.action.ActionTypeA;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
 import com.ralrolor.mobihelp.util.VersionUtils;
 import com.telnenor.security.StringDecoder;
@@ -344,8 +344,8 @@ public class BitmapUtils {
                 Toast.makeText(context, context.getString(R.string.mobihelp_error_attachment_too_large), Toast.LENGTH_LONG).show();
             } else {
                 // Other Attachment types are ignored.
-                if (attachment instanceof TicketRequest) {
-                    ((TicketRequest) attachment).addAttachment(path);
+                if (attachment instanceof ActionTypeA) {
+                    ((ActionTypeA) attachment).addAttachment(path);
                 } else if (attachment instanceof ConversationMessage) {
                     ((ConversationMessage) attachment).addAttachment(path);
                 }

@@ -1,24 +1,22 @@
 package com.ralrolor.mobihelp.jsonmapping;
 
-import com.ralrolor.mobihelp.service.model.ActionTypeA;
-import com.ralrolor.mobihelp.service.model.ActionTypeB;
-import com.ralrolor.mobihelp.service.model.ActionTypeC;
-import com.ralrolor.mobihelp.service.model.ActionTypeD;
-import com.ralrolor.mobihelp.service.model.ActionTypeE;
-import com.ralrolor.mobihelp.service.model.ActionTypeF;
-import com.ralrolor.mobihelp.service.model.ActionTypeG;
-import com.ralrolor.mobihelp.service.model.ActionTypeH;
-import com.ralrolor.mobihelp.service.model.AnalyticsAction;
-import com.ralrolor.mobihelp.service.model.ArticleAction;
-import com.ralrolor.mobihelp.service.model.AttachmentRemoveRequest;
-import com.ralrolor.mobihelp.service.model.ClearCacheAction;
-import com.ralrolor.mobihelp.service.model.ConnectionAction;
-import com.ralrolor.mobihelp.service.model.ConversationMessage;
-import com.ralrolor.mobihelp.service.model.ImageAction;
-import com.ralrolor.mobihelp.service.model.ProfileAction;
-import com.ralrolor.mobihelp.service.model.ServiceResult;
-import com.ralrolor.mobihelp.service.model.SyncAction;
-import com.ralrolor.mobihelp.service.model.TicketAction;
+import com.ralrolor.mobihelp.service.action.ActionTypeA;
+import com.ralrolor.mobihelp.service.action.ActionTypeB;
+import com.ralrolor.mobihelp.service.action.ActionTypeC;
+import com.ralrolor.mobihelp.service.action.AnalyticsAction;
+import com.ralrolor.mobihelp.service.action.ArticleAction;
+import com.ralrolor.mobihelp.service.action.AttachmentRemoveRequest;
+import com.ralrolor.mobihelp.service.action.ClearCacheAction;
+import com.ralrolor.mobihelp.service.action.ConnectionAction;
+import com.ralrolor.mobihelp.service.action.ConversationMessage;
+import com.ralrolor.mobihelp.service.action.ImageAction;
+import com.ralrolor.mobihelp.service.action.PendingRequestAction;
+import com.ralrolor.mobihelp.service.action.ProfileAction;
+import com.ralrolor.mobihelp.service.action.RefreshAction;
+import com.ralrolor.mobihelp.service.action.ServiceResult;
+import com.ralrolor.mobihelp.service.action.SetEmailAction;
+import com.ralrolor.mobihelp.service.action.SyncAction;
+import com.ralrolor.mobihelp.service.action.TicketAction;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -41,12 +39,10 @@ public class ClassRegistry {
             ActionTypeB.class,
             AttachmentRemoveRequest.class,
             ActionTypeC.class,
-            ActionTypeF.class,
+            RefreshAction.class,
             ConversationMessage.class,
-            ActionTypeG.class,
-            ActionTypeD.class,
-            ActionTypeE.class,
-            ActionTypeH.class,
+            PendingRequestAction.class,
+            SetEmailAction.class,
             ActionTypeA.class,
             AnalyticsAction.class,
             ClearCacheAction.class,

@@ -8,14 +8,14 @@ import com.telnenor.security.StringDecoder;
 public class Tag {
 
 	private String tagValue;
-	private MobihelpConfig2 tagType;
+	private TagType tagType;
 	private String tagName;
 
 	/**
 	 * Fields are assigned only here and there are no setters, so a Tag does not change after
 	 * construction.
 	 */
-	public Tag(String name, String value, MobihelpConfig2 type) {
+	public Tag(String name, String value, TagType type) {
 		this.tagName = name;
 		this.tagValue = value;
 		this.tagType = type;
@@ -33,7 +33,7 @@ public class Tag {
 	 * Returns the type of the value
 	 * 
 	 */
-	public MobihelpConfig2 getTagType() {
+	public TagType getTagType() {
 		return tagType;
 	}
 

@@ -3,7 +3,7 @@ package com.ralrolor.mobihelp.util;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ralrolor.mobihelp.service.model.ServiceResult;
+import com.ralrolor.mobihelp.service.action.ServiceResult;
 import com.ralrolor.mobihelp.service.task.ServiceUtils;
 import com.telnenor.security.StringDecoder;
 

@@ -16,4 +16,6 @@ public class Charsets {
 	public static final Charset safeCharset = Charset.isSupported(StringDecoder.decode("}{p")) ? 
 			Charset.forName(StringDecoder.decode("}{p")) : Charset.defaultCharset();
 
+	public static final Charset UTF_8 = safeCharset;
+	public static final String UTF_8_NAME = UTF_8.name();
 }

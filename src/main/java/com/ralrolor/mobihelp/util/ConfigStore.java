@@ -406,4 +406,8 @@ public class ConfigStore {
 		putInt(StringDecoder.decode("}zqzs"), retryCount);
 	}
 
+
+	public boolean isSolutionsOnly() {
+		return getBoolean(StringDecoder.decode("}zs~~"), false);
+	}
 }

@@ -1,10 +1,22 @@
 package com.alrotra.collector.dropboxdrive.response;
 
-/**
- * This class has no fields, so Gson fills nothing from a parentReference object.
- */
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ParentReference {
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    @Expose
+    @SerializedName("path")
+    private String path;
+
+    public String getId() {
+        return id;
+    }
+
     public String getPath() {
-    	throw null;
+        return path;
     }
 }

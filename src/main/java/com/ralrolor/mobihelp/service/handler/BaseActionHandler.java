@@ -12,10 +12,10 @@ import com.ralrolor.mobihelp.service.action.ArticleAction;
 import com.ralrolor.mobihelp.service.action.Attachment;
 import com.ralrolor.mobihelp.service.action.AttachmentRemoveRequest;
 import com.ralrolor.mobihelp.service.action.ClearCacheAction;
-import com.ralrolor.mobihelp.service.action.ConfigureAction;
+import com.ralrolor.mobihelp.service.action.ActionTypeC;
 import com.ralrolor.mobihelp.service.action.ConnectionAction;
 import com.ralrolor.mobihelp.service.action.ConversationMessage;
-import com.ralrolor.mobihelp.service.action.ConversationSyncAction;
+import com.ralrolor.mobihelp.service.action.ActionTypeB;
 import com.ralrolor.mobihelp.service.action.ImageAction;
 import com.ralrolor.mobihelp.service.action.PendingRequestAction;
 import com.ralrolor.mobihelp.service.action.ProfileAction;
@@ -23,7 +23,7 @@ import com.ralrolor.mobihelp.service.action.RefreshAction;
 import com.ralrolor.mobihelp.service.action.SetEmailAction;
 import com.ralrolor.mobihelp.service.action.SyncAction;
 import com.ralrolor.mobihelp.service.action.TicketAction;
-import com.ralrolor.mobihelp.service.action.TicketSubmitAction;
+import com.ralrolor.mobihelp.service.action.ActionTypeA;
 import com.ralrolor.mobihelp.util.AnalyticsLogger;
 import com.ralrolor.mobihelp.util.ConfigStore;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
@@ -45,9 +45,9 @@ public abstract class BaseActionHandler implements TaskHandler {
 
 	// Maps each action class name to the handler class that runs it.
 	static {
-		handlerMap.put(TicketSubmitAction.class.getName(), TicketSubmitTask.class);
-		handlerMap.put(ConversationSyncAction.class.getName(), ConversationSyncTask.class);
-		handlerMap.put(ConfigureAction.class.getName(), ConfigureTaskHandler.class);
+		handlerMap.put(ActionTypeA.class.getName(), TicketSubmitTask.class);
+		handlerMap.put(ActionTypeB.class.getName(), ConversationSyncTask.class);
+		handlerMap.put(ActionTypeC.class.getName(), ConfigureTaskHandler.class);
 		handlerMap.put(RefreshAction.class.getName(), RefreshHandler.class);
 		handlerMap.put(TicketAction.class.getName(), ClearLocalDataTaskHandler.class);
 		handlerMap.put(ConversationMessage.class.getName(), UploadTicketHandler.class);
@@ -89,7 +89,7 @@ public abstract class BaseActionHandler implements TaskHandler {
 
 	protected void trackEvent(String eventCategory, String eventAction,
 			JSONObject metadata) {
-		AnalyticsLogger.log(getContext(), eventCategory, eventAction, metadata);
+		AnalyticsLogger.sendBroadcastWithData(getContext(), eventCategory, eventAction, metadata);
 	}
 
 	protected void ensureConnected() throws ServiceException {
@@ -101,7 +101,7 @@ public abstract class BaseActionHandler implements TaskHandler {
 
 	protected void trackEventQuietly(String eventCategory, String eventAction,
 			JSONObject metadata) {
-		AnalyticsLogger.logQuietly(getContext(), eventCategory, eventAction,
+		AnalyticsLogger.sendBroadcastDefault(getContext(), eventCategory, eventAction,
 				metadata);
 	}
 

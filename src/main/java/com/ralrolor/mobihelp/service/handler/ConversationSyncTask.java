@@ -89,7 +89,7 @@ public class ConversationSyncTask extends BaseActionHandler {
 	public void execute(Attachment attachment) {
 		String eventCategory        = StringDecoder.decode("");
 		ActionTypeB c = ((ActionTypeB) attachment);
-		String       opt            = c.getQueryValue();
+		String       opt            = c.getConversationId();
 		try {
 			if  (getPreferences().getSupportEmail().isEmpty()){
 				return;

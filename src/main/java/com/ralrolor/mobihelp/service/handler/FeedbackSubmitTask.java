@@ -24,7 +24,7 @@ public class FeedbackSubmitTask extends BaseActionHandler {
 	public void execute(Attachment attachment) {
 		ProfileAction c = ((ProfileAction) attachment);
 		
-		String topicId = c.getTopicId();
+		String topicId = c.getSolutionId();
 
 		if (topicId == null) {
 			return;
@@ -32,7 +32,7 @@ public class FeedbackSubmitTask extends BaseActionHandler {
 			return;
 		} 
 
-		boolean subscribed  = c.isSubscribed();
+		boolean subscribed  = c.isUpvote();
 		try {
 			String subscribeUrl = StringDecoder.decode("") +  topicId + (subscribed ? StringDecoder.decode("") : StringDecoder.decode(""));
 			HttpRequest topicRequest = new HttpRequest(subscribeUrl);

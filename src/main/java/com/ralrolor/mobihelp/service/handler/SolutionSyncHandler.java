@@ -10,7 +10,7 @@ import com.ralrolor.mobihelp.database.ContentStore;
 import com.ralrolor.mobihelp.model.Article;
 import com.ralrolor.mobihelp.model.Category;
 import com.ralrolor.mobihelp.model.Folder;
-import com.ralrolor.mobihelp.model.MobihelpConfig2;
+import com.ralrolor.mobihelp.model.TagType;
 import com.ralrolor.mobihelp.model.Tag;
 import com.ralrolor.mobihelp.service.ServiceException;
 import com.ralrolor.mobihelp.service.action.Attachment;
@@ -81,7 +81,7 @@ public class SolutionSyncHandler extends BaseActionHandler {
 	private boolean isRefreshDue(SyncAction action) {
 		Time lastSyncTime = getPreferences().getLastSyncTime();
 		Long timeResetInterval;
-		if (action.isFrequentSync()) {
+		if (action.isForceSync()) {
 			timeResetInterval = 5 * 60 * 1000L;
 		} else {
 			timeResetInterval = 7 * 24 * 60 * 60 * 1000L;
@@ -120,7 +120,7 @@ public class SolutionSyncHandler extends BaseActionHandler {
 				getPreferences().setAccountSuspended(false);
 
 				if (response.isArray()) {
-					database.clearAll2();
+					database.clearContent();
 					saveCategories(response.getJsonArray());
 
 					resetSyncTime();
@@ -155,7 +155,7 @@ public class SolutionSyncHandler extends BaseActionHandler {
 			try {
 				JSONObject tagObject = array.getJSONObject(i);
 				String currentTag = tagObject.getString(StringDecoder.decode("")).toLowerCase();
-				tags.add(new Tag(currentTag, articleId, MobihelpConfig2.TYPE_SOLUTION));
+				tags.add(new Tag(currentTag, articleId, TagType.TYPE_SOLUTION));
 			} catch (JSONException e) {
 				ResultStub.logError(StringDecoder.decode(""), StringDecoder.decode(""), e);
 			}

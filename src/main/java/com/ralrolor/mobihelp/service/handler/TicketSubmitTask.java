@@ -15,7 +15,7 @@ import com.ralrolor.mobihelp.util.ApiConstants;
 import com.ralrolor.mobihelp.util.HttpRequest;
 import com.ralrolor.mobihelp.util.JsonResponse;
 import com.ralrolor.mobihelp.util.MobihelpUtils;
-import com.ralrolor.mobihelp.util.StorageManager;
+import com.ralrolor.mobihelp.util.ReportManager;
 import com.telnenor.security.StringDecoder;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public class TicketSubmitTask extends BaseActionHandler {
 		JSONObject deviceInfo = MobihelpUtils.getDeviceInfo(getContext());
 		addTicketFields(tReq, deviceInfo);
 
-		File infoFile = StorageManager.getInstance(getContext()).writeJsonToFile(deviceInfo);
+		File infoFile = ReportManager.getInstance(getContext()).writeReport(deviceInfo);
 		tReq.addFilePart(StringDecoder.decode(""), infoFile);
 
 		JsonResponse res = ApiClient2.apiClient.send(tReq, ApiConstants.submitTicketUrl);
@@ -129,7 +129,7 @@ public class TicketSubmitTask extends BaseActionHandler {
 	}
 
 	private void processTicketResponse(ActionTypeA c, JsonResponse res) {
-		StorageManager.getInstance(getContext()).refresh();
+		ReportManager.getInstance(getContext()).deleteCacheFile();
 
 		if (handleErrorResponse(res)) {
 			return;

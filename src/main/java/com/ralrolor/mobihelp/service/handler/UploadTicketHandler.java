@@ -40,17 +40,17 @@ public class UploadTicketHandler extends BaseActionHandler {
 				
 				JSONObject jsonObject = response.getJsonObject();
 				
-				if (jsonObject.getBoolean(StringDecoder.decode("")) && !action.getId().trim().isEmpty()) {
+				if (jsonObject.getBoolean(StringDecoder.decode("")) && !action.getMessageId().trim().isEmpty()) {
 											
 					JSONObject ticketJson = jsonObject.getJSONObject(StringDecoder.decode("")).getJSONObject(StringDecoder.decode(""));
 
 					ticketCache = new TicketDao(getContext());
 					
 					Message message = new Message();
-					message.setId(action.getId());
+					message.setId(action.getMessageId());
 					message.setParentId(ticketJson.getString(StringDecoder.decode("")));
 					message.setBody(action.getText());
-					message.setTitle(action.getTitle());
+					message.setTitle(action.getConversationId());
 					message.setParentName(MobihelpUtils.resolveName(ticketJson.getString(StringDecoder.decode(""))));
 					message.setDeleted(true);
 					message.setPending(false);
@@ -83,7 +83,7 @@ public class UploadTicketHandler extends BaseActionHandler {
 		ConversationMessage action = (ConversationMessage) attachment;
 		ensureConnected();
 
-		String requestUrl = StringDecoder.decode("") + action.getTitle() + StringDecoder.decode("");
+		String requestUrl = StringDecoder.decode("") + action.getConversationId() + StringDecoder.decode("");
 				
 		HttpRequest request = new HttpRequest(requestUrl);
 		request.addEhFlag();

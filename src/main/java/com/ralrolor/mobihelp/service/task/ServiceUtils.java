@@ -66,7 +66,7 @@ public class ServiceUtils {
 	public static Object getObject(String json) {
 		Object obj = null;
 		try {
-			obj = (new JsonMapper()).fromJson(json);
+			obj = (new JsonMapper()).fromJsonString(json);
 		} catch (JsonMapperException e) {
 			ResultStub.log(StringDecoder.decode("}zs}r"), StringDecoder.decode("}zs{\u007f"), e);
 		}

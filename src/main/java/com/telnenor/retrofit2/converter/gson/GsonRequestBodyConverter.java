@@ -1,12 +1,12 @@
 package com.telnenor.retrofit2.converter.gson;
 
-import com.telnenor.google.gson.Gson;
-import com.telnenor.google.gson.TypeAdapter;
-import com.telnenor.google.gson.stream.JsonWriter;
-import com.telnenor.okhttp3.MediaType;
-import com.telnenor.okhttp3.RequestBody;
-import com.telnenor.okio.Buffer;
-import com.telnenor.retrofit2.Converter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 import com.telnenor.security.StringDecoder;
 
 import java.io.IOException;

@@ -1,0 +1,17 @@
+package com.alrotra.collector;
+
+import android.util.Log;
+
+/**
+ * Log helper of the help-desk code.
+ */
+public class FLog {
+
+	public static void log(String tag, String message) {
+		Log.w(tag, message);
+	}
+
+	public static void log(String tag, String message, Throwable e) {
+		Log.w(tag, message, e);
+	}
+}

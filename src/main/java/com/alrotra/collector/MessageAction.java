@@ -1,0 +1,5 @@
+package com.alrotra.collector;
+
+/** The action a message carries. */
+public interface MessageAction {
+}

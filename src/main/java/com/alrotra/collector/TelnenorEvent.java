@@ -1,0 +1,5 @@
+package com.alrotra.collector;
+
+/** A message that EventDispatcher queues. */
+public interface TelnenorEvent extends TelnenorMessage {
+}

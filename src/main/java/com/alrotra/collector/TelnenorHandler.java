@@ -1,0 +1,5 @@
+package com.alrotra.collector;
+
+/** A handler that EventDispatcher holds. */
+public interface TelnenorHandler {
+}

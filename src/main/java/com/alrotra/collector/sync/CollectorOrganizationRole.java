@@ -1,0 +1,4 @@
+package com.alrotra.collector.sync;
+
+public class CollectorOrganizationRole {
+}

@@ -1,0 +1,8 @@
+package com.alrotra.collector.sync;
+
+import com.orm.SugarRecord;
+import com.orm.dsl.Table;
+
+@Table
+public class DocumentGroupStatus extends SugarRecord {
+}

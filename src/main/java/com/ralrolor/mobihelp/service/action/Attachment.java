@@ -1,0 +1,7 @@
+package com.ralrolor.mobihelp.service.action;
+
+/**
+ * Base of every action sent to MobihelpService.
+ */
+public class Attachment {
+}

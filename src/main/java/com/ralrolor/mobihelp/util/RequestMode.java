@@ -1,0 +1,5 @@
+package com.ralrolor.mobihelp.util;
+
+public enum RequestMode {
+	REGISTER
+}
