@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.settings.store.AppPreferences;
+
 import backend.BackendServer;
 
 import io.swagger.client.Util.SingletonToken;
@@ -43,6 +45,12 @@ public class ApiClientTest {
         server = BackendServer.start(0);
         server.addUser("broker@example.com", "secret1", "Ann", "Broker");
         screen = Robolectric.buildActivity(ErrorScreen.class).setup().get();
+        // the host setting that HostSelection / AddHostConfigDialog store
+        new AppPreferences(screen).setOtherStringValue(server.baseUrl());
+    }
+
+    private String host() {
+        return new AppPreferences(screen).getAltString();
     }
 
     @After
@@ -53,7 +61,7 @@ public class ApiClientTest {
     }
 
     private void fetchCollector() throws InterruptedException {
-        AuthorizedApiClient.getInstance(screen, server.baseUrl()).createService(CollectorApi.class).collectorGetCollectorDto()
+        AuthorizedApiClient.getInstance(screen, host()).createService(CollectorApi.class).collectorGetCollectorDto()
                 .enqueue(new RetrofitNetworkResponseCallback<>(screen, (code, body) -> received = body));
         for (int i = 0; i < 100 && received == null && screen.code == null; i++) {
             Thread.sleep(50);
@@ -66,9 +74,9 @@ public class ApiClientTest {
         LoginBindingModel login = new LoginBindingModel();
         login.setEmail("broker@example.com");
         login.setPassword("secret1");
-        TokenResponseModel token = UnAuthorizedApiClient.getInstance(screen, server.baseUrl()).createService(AccountApi.class)
+        TokenResponseModel token = UnAuthorizedApiClient.getInstance(screen, host()).createService(AccountApi.class)
                 .accountLogin(login, null, null, null, null, null).execute().body();
-        SingletonToken.getInstance().setToken(token.getAccessToken());
+        new AppPreferences(screen).saveTokens(token.getAccessToken(), token.getRefreshToken());
 
         fetchCollector();
 
