@@ -135,6 +135,20 @@ public class BackendServer {
         return server;
     }
 
+    private static BackendServer shared;
+
+    /** One server for the whole test run, started on first use. */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            try {
+                shared = start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return shared;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

@@ -13,11 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+// A plain Application: the app's own start stops at hidden SQL (README, "What hidden strings stop").
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class PermissionCheckerTest {
 

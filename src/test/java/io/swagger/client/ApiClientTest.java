@@ -24,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+// A plain Application: the app's own start stops at hidden SQL (README, "What hidden strings stop").
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
