@@ -121,9 +121,10 @@ public class BackendServer {
         route("GET", "api/Sync/GetPerms", true, this::getPerms);
         route("GET", "api/Collectors/Dto", true, this::getCollectorDto);
         route("PUT", "api/Collectors", true, this::putCollector);
+        SecurityRoutes.register(this);
     }
 
-    private void route(String method, String pattern, boolean auth, Handler handler) {
+    void route(String method, String pattern, boolean auth, Handler handler) {
         routes.add(new Route(method, pattern, auth, handler));
     }
 
@@ -296,13 +297,13 @@ public class BackendServer {
 
     // --- helpers ---
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("Message", text);
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
