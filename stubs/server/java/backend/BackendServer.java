@@ -45,8 +45,9 @@ public class BackendServer {
     /** A stored account; profile holds the Collector JSON fields. */
     static final class User {
         final JsonObject profile = new JsonObject();
-        String password, role = "Collector";
-        int aggregatorId = 1;
+        String password, role = "Collector", googleCode;
+        int aggregatorId = 1, productId = 1;
+        boolean activated = true, termsAccepted = true, newUser;
         final Map<String, Integer> perms = new LinkedHashMap<>();
     }
 
@@ -109,19 +110,44 @@ public class BackendServer {
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
-    private final List<User> users = new ArrayList<>();
-    private final Map<String, User> sessions = new HashMap<>();
+    final List<User> users = new ArrayList<>();
+    final Map<String, User> sessions = new HashMap<>();
+    /** The stored loan applications by id (as the app's ApplicationDto / detail JSON), shared by the route files. */
+    final Map<Integer, JsonObject> applications = new LinkedHashMap<>();
     private final List<Recorded> requests = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> files = new HashMap<>();
+    /** Google accounts as Google's sign-in knows them: server auth code to e-mail. */
+    private final Map<String, String> googleAccounts = new HashMap<>();
+    /** E-mails that asked for a password reset / an activation mail, in order. */
+    final List<String> resetRequests = new ArrayList<>(), activationMails = new ArrayList<>();
+    static final String TERMS = "Terms and conditions of the collector service.";
+    static final String[] PRODUCTS = {"Home loans", "Car finance"};
+    private int[] minimumVersion = {0, 0, 0};
 
     private BackendServer(HttpServer http) {
         this.http = http;
+        route("POST", "api/Check", false, this::check);
         route("POST", "api/Account/Login", false, this::login);
         route("POST", "api/Account/Logout", false, this::logout);
+        route("POST", "api/Account/Login/External/Google", false, this::googleLogin);
+        route("POST", "api/Account/RegisterAndLogin", false, this::register);
+        route("POST", "api/Account/Register/External/Google", false, this::googleRegister);
+        route("POST", "api/Account/Forgot", false, this::forgot);
+        route("GET", "api/Account/ResendActivationEmail", false, this::resendActivation);
+        route("GET", "api/Account/TermsAndConditions", true, r -> new JsonPrimitive(TERMS));
+        route("PUT", "api/Account/AcceptTerms", true, this::acceptTerms);
+        route("GET", "api/Sync", true, this::sync);
+        route("GET", "api/Sync/MobileStyle", false, this::mobileStyle);
+        route("GET", "api/Sync/GetProducts", false, this::products);
         route("GET", "api/Sync/GetPerms", true, this::getPerms);
         route("GET", "api/Collectors/Dto", true, this::getCollectorDto);
         route("PUT", "api/Collectors", true, this::putCollector);
         SecurityRoutes.register(this);
+        DashboardRoutes.register(this);
+        ApplicationRoutes.register(this);
+        DocumentRoutes.register(this);
+        FeedRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean auth, Handler handler) {
@@ -163,6 +189,44 @@ public class BackendServer {
     }
 
     public synchronized void addUser(String email, String password, String name, String surname) {
+        newUser(email, password, name, surname);
+    }
+
+    /** Sets what a stored account still has to do: activate its e-mail, accept the terms. */
+    public synchronized void setAccountState(String email, boolean activated, boolean termsAccepted) {
+        User u = user(email);
+        u.activated = activated;
+        u.termsAccepted = termsAccepted;
+    }
+
+    /** A Google account that signs in with this server auth code (what Google's sign-in hands the app). */
+    public synchronized void addGoogleAccount(String serverAuthCode, String email) {
+        googleAccounts.put(serverAuthCode, email);
+    }
+
+    /** Links a Google account to a stored account. */
+    public synchronized void linkGoogle(String email, String serverAuthCode) {
+        addGoogleAccount(serverAuthCode, email);
+        user(email).googleCode = serverAuthCode;
+    }
+
+    /** The stored profile of an account (Collector fields), or null. */
+    public synchronized JsonObject profile(String email) {
+        User u = user(email);
+        return u == null ? null : u.profile.deepCopy();
+    }
+
+    /** Serves bytes at baseUrl() + "files/" + name. */
+    public synchronized void putFile(String name, byte[] bytes) {
+        files.put("/files/" + name, bytes);
+    }
+
+    User user(String email) {
+        for (User u : users) if (email != null && email.equalsIgnoreCase(str(u.profile, "Email"))) return u;
+        return null;
+    }
+
+    private User newUser(String email, String password, String name, String surname) {
         User u = new User();
         u.password = password;
         u.profile.addProperty("Id", users.size() + 1);
@@ -176,6 +240,7 @@ public class BackendServer {
         }
         u.perms.put("}zu~\u007f", on == 1 ? 1 : 2);
         users.add(u);
+        return u;
     }
 
     public static void main(String[] args) throws IOException {
@@ -186,6 +251,14 @@ public class BackendServer {
     private synchronized void serve(HttpExchange ex) throws IOException {
         int code = 200;
         JsonElement out;
+        byte[] file = files.get(ex.getRequestURI().getPath());
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath();
             Recorded rec = new Recorded(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()),
@@ -226,40 +299,137 @@ public class BackendServer {
         throw new HttpError(404, message("No HTTP resource was found that matches the request URI '" + rec.path + "'."));
     }
 
+    /** The lowest app version (major, minor, build) that api/Check permits. */
+    public synchronized void setMinimumVersion(int major, int minor, int build) {
+        minimumVersion = new int[]{major, minor, build};
+    }
+
     // --- handlers ---
+
+    private JsonElement check(Req r) {
+        JsonObject body = r.json();
+        int[] version = {body.get("Major").getAsInt(), body.get("Minor").getAsInt(), body.get("Build").getAsInt()};
+        int i = 0;
+        while (i < 2 && version[i] == minimumVersion[i]) i++;
+        boolean permitted = version[i] >= minimumVersion[i];
+        JsonObject out = new JsonObject();
+        out.addProperty("Permitted", permitted);
+        out.addProperty("ErrorMessage", permitted ? null : "This version is no longer supported. Please update the app.");
+        return out;
+    }
 
     private JsonElement login(Req r) {
         JsonObject body = r.json();
         String name = str(body, "Email") != null ? str(body, "Email") : str(body, "Username");
-        String password = str(body, "Password");
-        for (User u : users) {
-            if (name != null && name.equalsIgnoreCase(str(u.profile, "Email")) && u.password.equals(password)) {
-                byte[] raw = new byte[24];
-                random.nextBytes(raw);
-                String token = Base64.getUrlEncoder().withoutPadding().encodeToString(raw);
-                sessions.put(token, u);
-                JsonObject t = new JsonObject();
-                t.addProperty("access_token", token);
-                t.addProperty("token_type", "bearer");
-                t.addProperty("expires_in", 1209599);
-                t.addProperty("userName", str(u.profile, "Email"));
-                t.add("Name", u.profile.get("Name"));
-                t.add("Surname", u.profile.get("Surname"));
-                t.addProperty("Role", u.role);
-                t.addProperty("AggregatorId", u.aggregatorId);
-                t.addProperty("UserId", u.profile.get("Id").getAsString());
-                t.addProperty("RequiresTermsApproval", false);
-                t.addProperty("RequiresAdditionalInformation", false);
-                return t;
-            }
+        User u = user(name);
+        if (u == null || !u.password.equals(str(body, "Password"))) {
+            throw new HttpError(400, modelError("The user name or password is incorrect."));
         }
-        JsonObject err = message("The request is invalid.");
-        JsonObject state = new JsonObject();
+        if (!u.activated) throw new HttpError(401, message("Please activate your account from the e-mail we sent you."));
+        return session(u);
+    }
+
+    private JsonElement googleLogin(Req r) {
+        String code = str(r.json(), "OfflineAccessCode");
+        for (User u : users) {
+            if (code != null && code.equals(u.googleCode)) return session(u);
+        }
+        throw new HttpError(400, modelError("No account is linked to this Google account."));
+    }
+
+    private JsonElement register(Req r) {
+        JsonObject body = r.json();
+        String email = str(body, "Email");
+        if (email == null || user(email) != null) throw new HttpError(400, modelError("This e-mail is already registered."));
+        User u = newUser(email, str(body, "Password"), null, null);
+        if (body.has("ProductId") && !body.get("ProductId").isJsonNull()) u.productId = body.get("ProductId").getAsInt();
+        u.newUser = true;
+        return session(u);
+    }
+
+    private JsonElement googleRegister(Req r) {
+        JsonObject body = r.json();
+        JsonObject data = body.has("Data") && body.get("Data").isJsonObject() ? body.getAsJsonObject("Data") : new JsonObject();
+        String code = str(data, "OfflineAccessCode");
+        String email = googleAccounts.get(code);
+        if (email == null) throw new HttpError(400, modelError("The Google sign-in is not valid."));
+        if (user(email) != null) throw new HttpError(400, modelError("This e-mail is already registered."));
+        User u = newUser(email, str(body, "Password"), null, null);
+        u.googleCode = code;
+        u.newUser = true;
+        return session(u);
+    }
+
+    private JsonObject session(User u) {
+        byte[] raw = new byte[24];
+        random.nextBytes(raw);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(raw);
+        sessions.put(token, u);
+        JsonObject t = new JsonObject();
+        t.addProperty("access_token", token);
+        t.addProperty("token_type", "bearer");
+        t.addProperty("expires_in", 1209599);
+        t.addProperty("userName", str(u.profile, "Email"));
+        t.add("Name", u.profile.get("Name"));
+        t.add("Surname", u.profile.get("Surname"));
+        t.addProperty("Role", u.role);
+        t.addProperty("AggregatorId", u.aggregatorId);
+        t.addProperty("ProductId", u.productId);
+        t.addProperty("UserId", u.profile.get("Id").getAsString());
+        t.addProperty("RequiresTermsApproval", !u.termsAccepted);
+        t.addProperty("RequiresAdditionalInformation", u.newUser);
+        return t;
+    }
+
+    private JsonElement forgot(Req r) {
+        String email = r.rec.query.get("username");
+        if (user(email) == null) throw new HttpError(400, message("No account is registered with this e-mail."));
+        resetRequests.add(email);
+        return new JsonPrimitive("We have sent you an e-mail to reset your password.");
+    }
+
+    private JsonElement resendActivation(Req r) {
+        String email = r.rec.query.get("username");
+        if (user(email) == null) throw new HttpError(400, message("No account is registered with this e-mail."));
+        activationMails.add(email);
+        return new JsonPrimitive("We have sent you the activation e-mail again.");
+    }
+
+    private JsonElement acceptTerms(Req r) {
+        r.user.termsAccepted = true;
+        return new JsonPrimitive(true);
+    }
+
+    private JsonElement sync(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("DateFormat", 1);
+        o.addProperty("Prefix", "+61");
+        o.addProperty("TimeZone", "AUS Eastern Standard Time");
+        return o;
+    }
+
+    private JsonElement mobileStyle(Req r) {
+        String id = r.rec.query.get("aggregatorId");
+        JsonObject home = new JsonObject();
+        home.addProperty("GoogleLogin", true);
+        home.addProperty("LogoUrl", baseUrl() + "files/style/" + id + "/logo.png");
+        home.addProperty("BackgroundUrl", baseUrl() + "files/style/" + id + "/background.png");
+        JsonObject o = new JsonObject();
+        o.addProperty("AggregatorId", id == null || id.isEmpty() ? null : Integer.valueOf(id));
+        o.add("HomePage", home);
+        return o;
+    }
+
+    private JsonElement products(Req r) {
         JsonArray list = new JsonArray();
-        list.add("The user name or password is incorrect.");
-        state.add("Error", list);
-        err.add("ModelState", state);
-        throw new HttpError(400, err);
+        for (int i = 0; i < PRODUCTS.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("Id", i + 1);
+            p.addProperty("Name", PRODUCTS[i]);
+            p.addProperty("Description", PRODUCTS[i]);
+            list.add(p);
+        }
+        return list;
     }
 
     private JsonElement logout(Req r) {
@@ -296,6 +466,16 @@ public class BackendServer {
     }
 
     // --- helpers ---
+
+    static JsonObject modelError(String text) {
+        JsonObject err = message("The request is invalid.");
+        JsonObject state = new JsonObject();
+        JsonArray list = new JsonArray();
+        list.add(text);
+        state.add("Error", list);
+        err.add("ModelState", state);
+        return err;
+    }
 
     static JsonObject message(String text) {
         JsonObject o = new JsonObject();

@@ -1,0 +1,67 @@
+package com.alrotra.collector.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.settings.store.AppPreferences;
+
+import backend.BackendServer;
+
+import io.swagger.client.model.TokenResponseModel;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Screen-test steps: signing in the way the app signs in, and waiting for the app's network answers. */
+public final class SignIn {
+
+    private SignIn() {
+    }
+
+    /** Points the app's host setting at the stand-in, as HostSelection stores it. */
+    public static void useHost(BackendServer server) {
+        new AppPreferences(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static TokenResponseModel token(LoginActivity.LoginTask task) throws ReflectiveOperationException {
+        Field field = LoginActivity.LoginTask.class.getDeclaredField("token");
+        field.setAccessible(true);
+        return (TokenResponseModel) field.get(task);
+    }
+
+    /**
+     * Signs in with e-mail and password through LoginActivity's login task against the stand-in and enters behind its
+     * stops (README) where the task goes on: the dashboard. Returns the intent LoginActivity sends to the dashboard.
+     */
+    public static Intent signIn(BackendServer server, String email, String password) throws Exception {
+        useHost(server);
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity.LoginTask task = screen.new LoginTask(email, password);
+        task.execute();
+        try {
+            task.get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException stoppedByBlankKey) {
+            // the task's stop: entered behind below
+        }
+        ShadowLooper.idleMainLooper();
+        screen.goToDashboard(token(task));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+}

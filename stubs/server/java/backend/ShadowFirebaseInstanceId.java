@@ -1,0 +1,23 @@
+// Stand-in for Firebase's instance id on the host: no Firebase project or Google server is reachable here, so no push
+// token has been fetched and getToken() answers null, as Firebase does until a token arrives.
+package backend;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+@Implements(FirebaseInstanceId.class)
+public class ShadowFirebaseInstanceId {
+
+    @Implementation
+    protected static FirebaseInstanceId getInstance() {
+        return Shadow.newInstanceOf(FirebaseInstanceId.class);
+    }
+
+    @Implementation
+    protected String getToken() {
+        return null;
+    }
+}
