@@ -23,6 +23,8 @@ public class DeviceSecurityUtils extends Activity
 {
     public static void initialize(Context context)
     {
+        isDebuggerEnabled();
+        isUnknownSourcesEnabled();
     }
 
     public static boolean isDebuggerEnabled()

@@ -121,6 +121,7 @@ public class TelnenorSecurity {
     }
 
     public static void checkIntegrity() {
+        randamMethodCall(mAppContext, mChecksumClassArr[getIndex()], mChecksumMethoddArr[getIndex()]);
     }
 
     public static Context getAppContext() {

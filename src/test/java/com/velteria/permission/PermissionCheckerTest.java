@@ -2,6 +2,7 @@ package com.velteria.permission;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,14 @@ public class PermissionCheckerTest {
         PermissionChecker.askForPermission(Robolectric.buildActivity(Activity.class).get(), Manifest.permission.CAMERA, null, 9);
         PermissionChecker.onRequestPermissionsResult(9, new String[0], new int[0]);
         assertTrue(outcomes.isEmpty());
+    }
+
+    @Test
+    public void rationaleIsShownOnlyWhenEveryPermissionNeedsOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        assertTrue(PermissionChecker.shouldShowRequestPermissionRationale(activity, new String[] {Manifest.permission.CAMERA}));
+        assertFalse(PermissionChecker.shouldShowRequestPermissionRationale(activity,
+                new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS}));
     }
 }
