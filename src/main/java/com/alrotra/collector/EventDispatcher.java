@@ -37,8 +37,8 @@ public class EventDispatcher implements EventBus {
 							if(null != current) {
 								((SecurityMessageHandler) telnenorHandlers.get(current.getClass())).handleMessage(current);
 							}
-							Thread.sleep(10);
 						}
+						Thread.sleep(10);
 					} catch(Exception e) {
 						e.printStackTrace();
 					}
