@@ -120,7 +120,7 @@ public class BackendServer {
     /** Google accounts as Google's sign-in knows them: server auth code to e-mail. */
     private final Map<String, String> googleAccounts = new HashMap<>();
     /** E-mails that asked for a password reset / an activation mail, in order. */
-    final List<String> resetRequests = new ArrayList<>(), activationMails = new ArrayList<>();
+    public final List<String> resetRequests = new ArrayList<>(), activationMails = new ArrayList<>();
     static final String TERMS = "Terms and conditions of the collector service.";
     static final String[] PRODUCTS = {"Home loans", "Car finance"};
     private int[] minimumVersion = {0, 0, 0};
@@ -392,7 +392,7 @@ public class BackendServer {
         String email = r.rec.query.get("username");
         if (user(email) == null) throw new HttpError(400, message("No account is registered with this e-mail."));
         activationMails.add(email);
-        return new JsonPrimitive("We have sent you the activation e-mail again.");
+        return new JsonPrimitive(true);
     }
 
     private JsonElement acceptTerms(Req r) {

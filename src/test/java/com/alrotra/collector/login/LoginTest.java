@@ -1,9 +1,22 @@
 package com.alrotra.collector.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alrotra.collector.R;
+import com.alrotra.collector.home.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ExecutionException;
+import java.util.regex.PatternSyntaxException;
 
 import backend.BackendServer;
 
@@ -17,7 +30,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -45,5 +62,74 @@ public class LoginTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("POST /api/Account/Login", "GET /api/Sync/GetPerms", "GET /api/Sync"), calls());
         assertTrue(server.requests().get(2).authorization.startsWith("Bearer "));
+    }
+
+    private LoginActivity loginScreen() throws Exception {
+        SignIn.useHost(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_login).performClick();
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String message() {
+        TextView text = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void emptyFieldsAreMarkedBeforeAnyCall() throws Exception {
+        LoginActivity screen = loginScreen();
+        screen.findViewById(R.id.email_sign_in_button).performClick();
+        assertEquals(screen.getString(R.string.validate_empty_password), ((EditText) screen.findViewById(R.id.password)).getError().toString());
+        assertEquals(screen.getString(R.string.validate_empty_email), ((EditText) screen.findViewById(R.id.email)).getError().toString());
+        ((EditText) screen.findViewById(R.id.password)).setText("secret1");
+        ((EditText) screen.findViewById(R.id.email)).setText("ann@example.com");
+        // a typed address meets the hidden e-mail pattern (README)
+        assertThrows(PatternSyntaxException.class, () -> screen.findViewById(R.id.email_sign_in_button).performClick());
+        assertEquals(0, server.requests().size());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersRefusal() throws Exception {
+        LoginActivity screen = loginScreen();
+        LoginActivity.LoginTask task = screen.new LoginTask("ann@example.com", "wrong");
+        task.execute();
+        assertEquals(Boolean.FALSE, task.get());
+        SignIn.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The user name or password is incorrect.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("POST /api/Account/Login"), calls());
+    }
+
+    @Test
+    public void forgotPasswordAsksTheServerForAReset() throws Exception {
+        LoginActivity screen = loginScreen();
+        screen.findViewById(R.id.forgot_password).performClick();
+        EditText address = ShadowDialog.getLatestDialog().findViewById(R.id.edtForgotEmail);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        assertEquals(screen.getString(R.string.validate_empty_email), ShadowToast.getTextOfLatestToast());
+        address.setText("ann@example.com");
+        // the address meets the hidden e-mail pattern (README); entered behind it
+        assertThrows(PatternSyntaxException.class, () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick());
+        screen.requestPasswordReset("ann@example.com");
+        SignIn.waitFor(() -> "We have sent you an e-mail to reset your password.".equals(message()));
+        assertEquals(Arrays.asList("ann@example.com"), server.resetRequests);
+    }
+
+    @Test
+    public void resendActivationMailAfterTheCountdown() throws Exception {
+        server.setAccountState("ann@example.com", false, true);
+        SignIn.useHost(server);
+        // the screen AppUtils.handleErrorResponse opens for a not-activated account (its 401 keys are hidden: README)
+        Intent intent = new Intent().putExtra("~\u007fry", "ann@example.com");
+        ResendActivationMail screen = Robolectric.buildActivity(ResendActivationMail.class, intent).setup().get();
+        assertFalse(screen.findViewById(R.id.resend_button).isEnabled());
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertTrue(screen.findViewById(R.id.resend_button).isEnabled());
+        // the success step tracks an event, whose date format is hidden (README)
+        assertThrows(IllegalArgumentException.class, () -> {
+            screen.findViewById(R.id.resend_button).performClick();
+            SignIn.waitFor(() -> false);
+        });
+        assertEquals(Arrays.asList("ann@example.com"), server.activationMails);
     }
 }

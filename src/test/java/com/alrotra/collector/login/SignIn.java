@@ -9,6 +9,8 @@ import app.settings.store.AppPreferences;
 
 import backend.BackendServer;
 
+import io.swagger.client.AuthorizedApiClient;
+import io.swagger.client.UnAuthorizedApiClient;
 import io.swagger.client.model.TokenResponseModel;
 
 import java.lang.reflect.Field;
@@ -26,9 +28,17 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Points the app's host setting at the stand-in, as HostSelection stores it. */
-    public static void useHost(BackendServer server) {
-        new AppPreferences(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
+    /**
+     * Points the app's host setting at the stand-in, as HostSelection stores it. Each test is a new process to the app:
+     * the AppPreferences singleton (which keeps the first context) and the API clients start anew.
+     */
+    public static void useHost(BackendServer server) throws ReflectiveOperationException {
+        Field instance = AppPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        UnAuthorizedApiClient.clearUnAuthorizedClient();
+        AuthorizedApiClient.clearAuthorizedClient();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
