@@ -43,10 +43,10 @@ public class BackendServer {
     }
 
     /** A stored account; profile holds the Collector JSON fields. */
-    static final class User {
+    public static final class User {
         final JsonObject profile = new JsonObject();
         String password, role = "Collector", googleCode;
-        int aggregatorId = 1, productId = 1;
+        public int aggregatorId = 1, productId = 1;
         boolean activated = true, termsAccepted = true, newUser;
         final Map<String, Integer> perms = new LinkedHashMap<>();
     }
@@ -221,7 +221,7 @@ public class BackendServer {
         files.put("/files/" + name, bytes);
     }
 
-    User user(String email) {
+    public User user(String email) {
         for (User u : users) if (email != null && email.equalsIgnoreCase(str(u.profile, "Email"))) return u;
         return null;
     }
@@ -378,6 +378,8 @@ public class BackendServer {
         t.addProperty("UserId", u.profile.get("Id").getAsString());
         t.addProperty("RequiresTermsApproval", !u.termsAccepted);
         t.addProperty("RequiresAdditionalInformation", u.newUser);
+        // the push registration the server keeps for this sign-in
+        t.addProperty("RegistrationID", "reg-" + u.profile.get("Id").getAsString() + "-" + sessions.size());
         return t;
     }
 

@@ -28,7 +28,7 @@ public class HostSelectionAdapter extends BaseAdapter {
         this.context = context;
         // indexOf returns -1 when the stored string is not in the list, so then no row shows the
         // icon. This is read only once, so later preference changes do not move the mark.
-        selectedIndex = hosts.indexOf(AppPreferences.getInstance(context).getOtherString());
+        selectedIndex = hosts.indexOf(AppPreferences.getInstance(context).getSecondaryString());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.alrotra.collector.login;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.settings.store.AppPreferences;
@@ -14,12 +15,15 @@ import io.swagger.client.UnAuthorizedApiClient;
 import io.swagger.client.model.TokenResponseModel;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Screen-test steps: signing in the way the app signs in, and waiting for the app's network answers. */
@@ -39,6 +43,28 @@ public final class SignIn {
         UnAuthorizedApiClient.clearUnAuthorizedClient();
         AuthorizedApiClient.clearAuthorizedClient();
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
+    }
+
+    /** What stopped the last screen opened with open(): the exceptions its start steps ended in. */
+    public static final List<Throwable> stops = new ArrayList<>();
+
+    /**
+     * Starts a screen with the intent the app sends, step by step as the system does. A step that a hidden string stops
+     * (README) is kept in stops and the next step runs, so that the test can enter behind it.
+     */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        stops.clear();
+        Runnable[] steps = {controller::create, controller::start, () -> controller.postCreate(null), controller::resume,
+                controller::visible};
+        for (Runnable step : steps) {
+            try {
+                step.run();
+            } catch (RuntimeException e) {
+                stops.add(e);
+            }
+        }
+        return controller.get();
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
