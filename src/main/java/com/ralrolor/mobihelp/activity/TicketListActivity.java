@@ -63,9 +63,9 @@ public class TicketListActivity
 		Intent conversation = new Intent(this, ConversationActivity.class);
 		String ticketId = Long.toString(conversationId);
 
-		conversation.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ticketId);
-		conversation.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), title);
-		conversation.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), status);
+		conversation.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zs~s"), ticketId);
+		conversation.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zs~|"), title);
+		conversation.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zs~}"), status);
 		startActivity(conversation);
 	}
 

@@ -29,9 +29,13 @@ public class MobihelpService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		String json = intent == null ? null : intent.getStringExtra(StringDecoder.decode("}zs{~"));
 		Attachment action = json == null ? null : (Attachment) ServiceUtils.getObject(json);
-		if (action == null) {
-			return;
+		if (action != null) {
+			handle(intent, action, json);
 		}
+	}
+
+	/** Runs one action, once it is read back from the intent. */
+	void handle(Intent intent, Attachment action, String json) {
 		ConfigStore prefs = new ConfigStore(this);
 		ApiClient2 client = ApiClient2.instance;
 		client.setHost(prefs.getDomain());

@@ -48,7 +48,7 @@ public class ConversationSyncTask extends BaseActionHandler {
 
 	private boolean isSyncDue(ActionTypeB c) {
 
-		Time      lastSyncTime = getPreferences().getTime(StringDecoder.decode(""));
+		Time      lastSyncTime = getPreferences().getTime(StringDecoder.decode("}zqzy"));
 		long      intv         = (c.getInterval() < 1)? 0 : c.getInterval();
 
 		if (lastSyncTime == null) {
@@ -65,7 +65,7 @@ public class ConversationSyncTask extends BaseActionHandler {
 	}
 
 	private void updateLastSyncTime() {
-		getPreferences().putTimeNow(StringDecoder.decode(""));
+		getPreferences().putTimeNow(StringDecoder.decode("}zqzy"));
 	}
 
 	private void syncConversations(JSONArray jsonArray) {
