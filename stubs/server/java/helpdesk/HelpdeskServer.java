@@ -156,7 +156,7 @@ public class HelpdeskServer {
             return r;
         }
         if (method.equals("POST") && path.isEmpty()) {
-            Ticket t = new Ticket(tickets.size() + 1, "", field(body, type, 1), field(body, type, 3));
+            Ticket t = new Ticket(tickets.size() + 1, field(body, type, 2), field(body, type, 1), field(body, type, 3));
             for (String name : body.split("filename=\"")) {
                 if (name != body.split("filename=\"")[0]) t.attachments.add(name.substring(0, name.indexOf('"')));
             }
@@ -191,7 +191,8 @@ public class HelpdeskServer {
         return r;
     }
 
-    /** The n-th form part's value of a multipart body (0-based), or "" when there is none. */
+    /** The n-th part's value of a multipart body (0-based; TicketSubmitTask's order: a constant, subject, device id,
+     *  description, ...), or "" when there is none. */
     private static String field(String body, String type, int n) {
         int b = type.indexOf("boundary=");
         if (b < 0) return "";

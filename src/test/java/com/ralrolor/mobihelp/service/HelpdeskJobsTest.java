@@ -169,6 +169,7 @@ public class HelpdeskJobsTest {
         SolutionArticleListActivity list = Robolectric.buildActivity(SolutionArticleListActivity.class).setup().get();
         shadowOf(list).clickMenuItem(R.id.mobihelp_menu_item_contact_us);
         Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.mobihelp_feedback_description)).setText("The upload stops");
         screen.findViewById(R.id.mobihelp_feedback_submit).performClick();
