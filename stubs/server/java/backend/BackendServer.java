@@ -47,7 +47,7 @@ public class BackendServer {
         final JsonObject profile = new JsonObject();
         String password, role = "Collector", googleCode;
         public int aggregatorId = 1, productId = 1;
-        boolean activated = true, termsAccepted = true, newUser;
+        public boolean activated = true, termsAccepted = true, newUser;
         final Map<String, Integer> perms = new LinkedHashMap<>();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -131,5 +132,27 @@ public class LoginTest {
             SignIn.waitFor(() -> false);
         });
         assertEquals(Arrays.asList("ann@example.com"), server.activationMails);
+    }
+
+    @Test
+    public void termsAreAcceptedBeforeTheDashboard() throws Exception {
+        server.setAccountState("ann@example.com", true, false);
+        LoginActivity screen = loginScreen();
+        LoginActivity.LoginTask task = screen.new LoginTask("ann@example.com", "secret1");
+        task.execute();
+        // the terms text is unescaped with a hidden system property name (README): the task stops; entered behind it
+        ExecutionException stop = assertThrows(ExecutionException.class, () -> task.get(10, TimeUnit.SECONDS));
+        assertTrue(stop.getCause() instanceof NullPointerException);
+        screen.goToTermsAndConditions(SignIn.token(task), false);
+        TermsAndCondiction terms = SignIn.open(TermsAndCondiction.class, shadowOf(screen).getNextStartedActivity());
+        terms.findViewById(R.id.proceedlayout).performClick();
+        assertFalse(server.user("ann@example.com").termsAccepted);
+        ((CheckBox) terms.findViewById(R.id.iagree)).setChecked(true);
+        // going on to the dashboard tracks an event, whose date format is hidden (README)
+        assertThrows(IllegalArgumentException.class, () -> {
+            terms.findViewById(R.id.proceedlayout).performClick();
+            SignIn.waitFor(() -> false);
+        });
+        assertTrue(server.user("ann@example.com").termsAccepted);
     }
 }
