@@ -119,6 +119,8 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** Google accounts as Google's sign-in knows them: server auth code to e-mail. */
     private final Map<String, String> googleAccounts = new HashMap<>();
+    /** One-time sign-in codes that the server's links carry, by user id. */
+    private final Map<String, String> linkCodes = new HashMap<>();
     /** E-mails that asked for a password reset / an activation mail, in order. */
     public final List<String> resetRequests = new ArrayList<>(), activationMails = new ArrayList<>();
     static final String TERMS = "Terms and conditions of the collector service.";
@@ -197,6 +199,13 @@ public class BackendServer {
         User u = user(email);
         u.activated = activated;
         u.termsAccepted = termsAccepted;
+    }
+
+    /** Issues a one-time sign-in code for a link to this account (as the server's invitation links carry it). */
+    public synchronized String issueLinkCode(String email) {
+        String code = Long.toHexString(random.nextLong());
+        linkCodes.put(str(user(email).profile, "Id"), code);
+        return code;
     }
 
     /** A Google account that signs in with this server auth code (what Google's sign-in hands the app). */
@@ -322,7 +331,11 @@ public class BackendServer {
         JsonObject body = r.json();
         String name = str(body, "Email") != null ? str(body, "Email") : str(body, "Username");
         User u = user(name);
-        if (u == null || !u.password.equals(str(body, "Password"))) {
+        if (str(body, "Code") != null && u != null && str(body, "Code").equals(linkCodes.remove(str(u.profile, "Id")))
+                && str(u.profile, "Id").equals(str(body, "UserId"))) {
+            return session(u);
+        }
+        if (u == null || u.password == null || !u.password.equals(str(body, "Password"))) {
             throw new HttpError(400, modelError("The user name or password is incorrect."));
         }
         if (!u.activated) throw new HttpError(401, message("Please activate your account from the e-mail we sent you."));

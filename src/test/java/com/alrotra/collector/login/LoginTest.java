@@ -25,6 +25,8 @@ import com.alrotra.collector.dashboard.DashboardActivity;
 
 import java.util.Arrays;
 import java.util.List;
+
+import org.json.JSONObject;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -154,5 +156,22 @@ public class LoginTest {
             SignIn.waitFor(() -> false);
         });
         assertTrue(server.user("ann@example.com").termsAccepted);
+    }
+
+    @Test
+    public void aLinkSignsInWithItsOneTimeCode() throws Exception {
+        SignIn.useHost(server);
+        String code = server.issueLinkCode("ann@example.com");
+        // the payload MainActivity forwards from a link, under the keys LoginActivity reads
+        String payload = new JSONObject().put("}zz\u007f|", "1").put("yxt\u007f", code).put("}zz~|", "ann@example.com").toString();
+        LoginActivity screen = SignIn.open(LoginActivity.class, new Intent().putExtra("}zz\u007f~", payload));
+        // the online check is hidden (README): entered behind it, with the payload's user id and code
+        assertTrue(SignIn.stops.get(0) instanceof NullPointerException);
+        LoginActivity.LoginTask task = screen.new LoginTask(true, "1", code, "ann@example.com");
+        task.execute();
+        assertThrows(ExecutionException.class, () -> task.get(10, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("POST /api/Account/Login", "GET /api/Sync/GetPerms", "GET /api/Sync"), calls());
+        assertTrue(server.requests().get(0).body.contains(code));
+        assertEquals(Boolean.FALSE, screen.new LoginTask(true, "1", code, "ann@example.com").execute().get());
     }
 }
