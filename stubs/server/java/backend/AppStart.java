@@ -19,7 +19,12 @@ import com.alrotra.collector.home.MainActivity;
 import com.alrotra.collector.login.LoginActivity;
 import com.alrotra.collector.splashscreen.SplashScreenActivity;
 
+import io.swagger.client.model.TokenResponseModel;
+
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +50,7 @@ public class AppStart {
             System.out.println("entering behind it: the version check");
             ((SplashScreenActivity) screen).checkAppVersion();
         }
-        while (screen != null) {
+        for (int shown = 0; screen != null && shown < 6; shown++) {
             settle(screen);
             System.out.println("screen: " + screen.getClass().getName() + " " + texts(screen.getWindow().getDecorView()));
             if (screen instanceof MainActivity) screen.findViewById(R.id.btn_login).performClick();
@@ -54,7 +59,15 @@ public class AppStart {
                 Constructor<LoginActivity.LoginTask> task = LoginActivity.LoginTask.class
                         .getDeclaredConstructor(LoginActivity.class, String.class, String.class);
                 task.setAccessible(true);
-                task.newInstance(screen, email, password).execute();
+                LoginActivity.LoginTask login = task.newInstance(screen, email, password);
+                try {
+                    login.execute().get(10, TimeUnit.SECONDS);
+                } catch (ExecutionException e) {
+                    System.out.println("stopped in the login task: " + e.getCause() + "; entering behind it: the dashboard");
+                    Field token = LoginActivity.LoginTask.class.getDeclaredField("token");
+                    token.setAccessible(true);
+                    ((LoginActivity) screen).goToDashboard((TokenResponseModel) token.get(login));
+                }
                 email = null;
             }
             Intent next = null;
