@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,12 +15,15 @@ import android.widget.TextView;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.PatternSyntaxException;
 
 import backend.BackendServer;
+import backend.GoogleSignInStandIn;
 
 import com.alrotra.collector.dashboard.DashboardActivity;
 
@@ -173,5 +177,22 @@ public class LoginTest {
         assertEquals(Arrays.asList("POST /api/Account/Login", "GET /api/Sync/GetPerms", "GET /api/Sync"), calls());
         assertTrue(server.requests().get(0).body.contains(code));
         assertEquals(Boolean.FALSE, screen.new LoginTask(true, "1", code, "ann@example.com").execute().get());
+    }
+
+    @Test
+    public void googleSignInSendsTheAccountsServerCode() throws Exception {
+        server.linkGoogle("ann@example.com", "google-code-1");
+        LoginActivity screen = loginScreen();
+        screen.findViewById(R.id.google_sign_in_button).performClick();
+        Intent result = GoogleSignInStandIn.result("ann@example.com", "google-code-1");
+        // Google's sign-in screen hands the account back; the online check before the Google login task is hidden (README)
+        assertThrows(NullPointerException.class, () -> screen.onActivityResult(101, Activity.RESULT_OK, result));
+        LoginActivity.LoginTask task = screen.new LoginTask(true, GoogleSignIn.getSignedInAccountFromIntent(result).getResult());
+        task.execute();
+        assertThrows(ExecutionException.class, () -> task.get(10, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("POST /api/Account/Login/External/Google", "GET /api/Sync/GetPerms", "GET /api/Sync"), calls());
+        assertEquals("google-code-1", JsonParser.parseString(server.requests().get(0).body).getAsJsonObject().get("OfflineAccessCode").getAsString());
+        screen.goToDashboard(SignIn.token(task));
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
