@@ -1,5 +1,5 @@
 // Stand-in for Firebase's instance id on the host: no Firebase project or Google server is reachable here, so no push
-// token has been fetched and getToken() answers null, as Firebase does until a token arrives.
+// token has been fetched and getToken() answers null, as Firebase does until a token arrives (or the one a test delivered).
 package backend;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -16,8 +16,15 @@ public class ShadowFirebaseInstanceId {
         return Shadow.newInstanceOf(FirebaseInstanceId.class);
     }
 
+    /** A token the host delivered (a test hands it to the messaging service's onNewToken as well). */
+    private static String delivered;
+
+    public static void deliver(String token) {
+        delivered = token;
+    }
+
     @Implementation
     protected String getToken() {
-        return null;
+        return delivered;
     }
 }

@@ -714,14 +714,14 @@ public class AppUtils {
         list.addAll(data);
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        editor.putString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{rx{"), json);
+        editor.putString(key, json);
         editor.commit();
     }
 
     public static List<EnumList> getEnumListWithKey(Context context, String key) {
         SharedPreferences prefs = SecurePreferences.getInstance(context);
         Gson gson = new Gson();
-        String json = prefs.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{rx{"), null);
+        String json = prefs.getString(key, null);
         Type type = new TypeToken<List<EnumList>>() {
         }.getType();
         List<EnumList> arrayList = new ArrayList<>();

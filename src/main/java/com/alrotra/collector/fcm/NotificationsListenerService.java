@@ -42,7 +42,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class NotificationsListenerService extends FirebaseMessagingService {
+// Declared for MESSAGING_EVENT in the manifest; a second service on that filter would lose one of the two callbacks,
+// so this one inherits TokenRefreshListenerService's onNewToken.
+public class NotificationsListenerService extends TokenRefreshListenerService {
 
     private void showNotification(Bundle notificationBundle) {
         if (AppPreferences.getInstance(NotificationsListenerService.this).getToken2().length() > 0) {
@@ -61,19 +63,19 @@ public class NotificationsListenerService extends FirebaseMessagingService {
             }
 
             Integer idIntegerValue = 0;
-            if (notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")) != null && !notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")).isEmpty()) {
-                idIntegerValue = Integer.parseInt(notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+            if (notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}\u007fsz")) != null && !notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}\u007fsz")).isEmpty()) {
+                idIntegerValue = Integer.parseInt(notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}\u007fsz")));
             }
             boolean isNew = !idIntegerValue.equals(AppPreferences.getInstance(NotificationsListenerService.this).getIntegerValue());
             String default_notification_channel_id = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("");
-            String notificationService = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("");
+            String notificationService = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("u\u007f{|");
             if ((AppUtils.isFlagOne(getApplicationContext()) && (!myApp.getOnHomeScreen() || isNew))) {
                 Intent launchIntent = new Intent(this, LoginActivity.class);
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 String messageBody = getMessageBody(notificationBundle);
 
-                launchIntent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), true);
+                launchIntent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz\u007f}"), true);
                 launchIntent.putExtras(notificationBundle);
 
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(), launchIntent, 0);
@@ -138,7 +140,7 @@ public class NotificationsListenerService extends FirebaseMessagingService {
                     myApp.getCommentOpen();
                     int typeIndex = getTypeFromBundle(notificationBundle);
 
-                    Boolean googleUpdate = Boolean.valueOf(notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+                    Boolean googleUpdate = Boolean.valueOf(notificationBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("u|v")));
                     boolean isNewItem = !idIntegerValue.equals(AppPreferences.getInstance(NotificationsListenerService.this).getIntegerValue());
                     boolean openNotificationActivity = isNewItem && (googleUpdate || AppPreferences.getInstance(NotificationsListenerService.this).getBooleanValue());
                     int random = new Random().nextInt();
@@ -232,13 +234,13 @@ public class NotificationsListenerService extends FirebaseMessagingService {
     // Position of the given type in the list of known notification types, or -1
     public int getTypeIndex(String value) {
         List<String> types = new ArrayList<String>();
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sx{"));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s\u007f}"));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxz"));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sx~"));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sx|"));
+        types.add(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{syz"));
         return types.indexOf(value);
     }
 
@@ -247,78 +249,78 @@ public class NotificationsListenerService extends FirebaseMessagingService {
     public Intent buildTargetIntent(Bundle notificatioBundle) {
         Intent intent = null;
         try {
-            int typeIndex = getTypeIndex(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+            int typeIndex = getTypeIndex(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz~s")));
             if (typeIndex == 2) {
-                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r\u007f")));
                 intent = new Intent(this, ViewApplicationActivity.class);
                 intent.putExtra(AppUtils.viewApplicationIdKey, itemId);
             } else if (typeIndex == 1) {
                 intent = new Intent(this, DashboardActivity.class);
             } else if (typeIndex == 3) {
-                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
-                subItemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r\u007f")));
+                subItemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz\u007f{")));
                 intent = new Intent(this, ViewDoucmentDetails.class);
                 Bundle datas = new Bundle();
-                datas.putInt(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), subItemId);
-                datas.putInt(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), itemId);
+                datas.putInt(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sx\u007f"), subItemId);
+                datas.putInt(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxy"), itemId);
                 intent.putExtras(datas);
             } else if (typeIndex == 4) {
-                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
-                subItemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r\u007f")));
+                subItemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz\u007f{")));
                 intent = new Intent(this, CommentActivity.class);
-                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), subItemId);
-                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), itemId);
+                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sx}"), subItemId);
+                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxy"), itemId);
             } else if (typeIndex == 5) {
-                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r\u007f")));
                 Bundle b = new Bundle();
                 b.putInt(AppUtils.viewApplicationIdKey, itemId);
                 intent = new Intent(this, SendOutDocuments.class).putExtras(b);
-                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), true);
-                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), itemId);
+                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}y"), true);
+                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}x"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxr"));
+                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxs"), itemId);
             } else if (typeIndex == 6) {
-                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+                itemId = Integer.parseInt(notificatioBundle.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r\u007f")));
                 intent = new Intent(this, AddNotesActivity.class);
-                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), itemId);
+                intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxs"), itemId);
             }
         } catch (Exception e) {
-            String message = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + e.getMessage();
-            AppUtils.sendAnalyticsAsync(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), message);
+            String message = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{syy") + e.getMessage();
+            AppUtils.sendAnalyticsAsync(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{syx"), message);
         }
         return intent;
     }
 
     public void sendEmptyBroadcast() {
-        Intent intent = new Intent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        Intent intent = new Intent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{\u007f}"));
         Bundle bundle = new Bundle();
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("xzs\u007f"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"));
         intent.putExtras(bundle);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void sendBroadcastForId(int notificationRandomId) {
         Intent intent = new Intent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), itemId);
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), notificationRandomId);
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("xzs\u007f"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"));
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu|"), itemId);
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}z"), notificationRandomId);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     public void sendBroadcastWithIds(int notificationRandomId) {
-        Intent intent = new Intent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), itemId);
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), notificationRandomId);
-        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), subItemId);
+        Intent intent = new Intent(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{q~"));
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("xzs\u007f"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys||"));
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu|"), itemId);
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}z"), notificationRandomId);
+        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}{"), subItemId);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     public String getMessageBody(Bundle data) {
-        return data.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        return data.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("xzs\u007f"));
     }
 
     public int getTypeFromBundle(Bundle data) {
-        return getTypeIndex(data.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+        return getTypeIndex(data.getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz~s")));
     }
 
 

@@ -25,17 +25,17 @@ public class RegistrationService extends IntentService {
 
     private String getSavedToken()
     {
-        String alt = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("");
-        return SecurePreferences.getInstance(RegistrationService.this).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), alt);
+        String alt = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~sqz");
+        return SecurePreferences.getInstance(RegistrationService.this).getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fzr\u007f"), alt);
     }
 
     public void registerNotificationHandle(String token)
     {
         AccountApi accountApi = AuthorizedApiClient.getInstance(this, getSavedToken()).createService(AccountApi.class);
         NotificationRegistrationRequestModel notificationRegistrationRequestModel = new NotificationRegistrationRequestModel();
-        notificationRegistrationRequestModel.setPlatform(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        notificationRegistrationRequestModel.setPlatform(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzx|"));
         notificationRegistrationRequestModel.setHandle(token);
-        String deviceId = Settings.Secure.getString(getContentResolver(), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        String deviceId = Settings.Secure.getString(getContentResolver(), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007f{v|"));
         notificationRegistrationRequestModel.setDeviceMacID(deviceId);
 
         accountApi.accountRegisterNotification(notificationRegistrationRequestModel).enqueue(new RetrofitNetworkResponseCallback<>(RegistrationService.this, new RetrofitNetworkResponseCallback.OnSuccessCallback<NotificationRegistrationResponseModel>() {

@@ -77,10 +77,10 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
     private BroadcastReceiver syncReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getStringExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")).equalsIgnoreCase(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""))) {
-                receivedApplicationId = intent.getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), 0);
+            if (intent.getStringExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("xzs\u007f")).equalsIgnoreCase(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"))) {
+                receivedApplicationId = intent.getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzu|"), 0);
                 if (receivedApplicationId == applicationId) {
-                    pendingNotificationId = intent.getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), 0);
+                    pendingNotificationId = intent.getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}z"), 0);
                     loadNotesIfOnline();
                     if (resumed) {
                         cancelPendingNotification();
@@ -92,7 +92,7 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
 
     public void handleIntent() {
 
-        applicationId = getIntent().getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), 0);
+        applicationId = getIntent().getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxs"), 0);
         loadNotesIfOnline();
     }
 
@@ -139,7 +139,7 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
                     editable = note.getActions().get(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")).getValue() == 1;
                 }
 
-                final NoteOptionsDialog noteOptionsDialog = NoteOptionsDialog.newInstance(notesAdapter.getItem(i), editable, deletable);
+                final NoteOptionsDialog noteOptionsDialog = NoteOptionsDialog.newInstance(notesAdapter.getItem(i), deletable, editable);
                 noteOptionsDialog.setListener(AddNotesActivity.this);
                 noteOptionsDialog.show(getFragmentManager(), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
                 return false;
@@ -179,7 +179,7 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
                 @Override
                 public void onSuccess(int statusCode, List<NoteDto> result) {
                     notes = result;
-                    List<EnumList> enumLists = AppUtils.getEnumListWithKey(AddNotesActivity.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+                    List<EnumList> enumLists = AppUtils.getEnumListWithKey(AddNotesActivity.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"));
                     enumListsById = new HashMap<>();
                     if (enumLists != null) {
                         for (EnumList enumList : enumLists) {
@@ -210,7 +210,7 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
             alertDialogBuilder
                 .setMessage(R.string.delete_application)
                 .setCancelable(false)
-                .setPositiveButton(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), new DialogInterface.OnClickListener() {
+                .setPositiveButton(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fsst"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         if (NetworkUtils.isOnline(AddNotesActivity.this)) {
@@ -221,7 +221,7 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
                         }
                     }
                 })
-                .setNegativeButton(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), new DialogInterface.OnClickListener() {
+                .setNegativeButton(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fssu"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
@@ -234,7 +234,7 @@ public class AddNotesActivity extends BaseActivity implements NoteDialog.NoteAct
             noteDialog.setListener(this);
             noteDialog.show(getFragmentManager(), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
         } else if (optionId == R.id.copy_button) {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007f|q\u007f"));
             String text = note.getContent();
             ClipData clip = ClipData.newPlainText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), text);
             clipboard.setPrimaryClip(clip);

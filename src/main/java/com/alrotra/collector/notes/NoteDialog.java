@@ -87,7 +87,7 @@ public class NoteDialog extends DialogFragment {
         emailCheckBox = (CheckBox) view.findViewById(R.id.sticky_email_notification);
         saveButton = (Button) view.findViewById(R.id.save_button);
 
-        enumList = AppUtils.getEnumListWithKey(getActivity(), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+        enumList = AppUtils.getEnumListWithKey(getActivity(), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"));
         typeAdapter = new EnumListAdapter(getActivity(), enumList);
         typeSpinner.setAdapter(typeAdapter);
         enumListsById = new HashMap<>();
@@ -164,7 +164,7 @@ public class NoteDialog extends DialogFragment {
 
             }
         });
-        boolean isUserRegistered = (int) AppUtils.getCodeMap(getActivity()).get(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")) == 2;
+        boolean isUserRegistered = (int) AppUtils.getCodeMap(getActivity()).get(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu~\u007f")) == 2;
         if (isUserRegistered) {
             typeSpinner.setEnabled(false);
             selectedTypeIndex = enumList.indexOf(enumListsById.get(defaultTypeId));
