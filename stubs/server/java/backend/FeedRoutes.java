@@ -21,6 +21,8 @@ public final class FeedRoutes {
     private final Map<Integer, List<JsonObject>> notes = new LinkedHashMap<>(), comments = new LinkedHashMap<>();
     /** Push handles registered per account e-mail (api/Account/RegisterNotification). */
     private final Map<String, String> pushHandles = new LinkedHashMap<>();
+    /** Feed entries (the app's NotificationActivity JSON), newest first. */
+    private final List<JsonObject> feed = new ArrayList<>();
     private final BackendServer server;
     private int nextId = 1;
 
@@ -39,6 +41,11 @@ public final class FeedRoutes {
         server.route("DELETE", "api/Applications/{applicationId}/Notes/{noteId}", true,
                 r -> new JsonPrimitive(f.notes(r).remove(f.note(r))));
         server.route("POST", "api/Account/RegisterNotification", true, f::registerPush);
+        server.route("GET", "api/Activities/All", true, f::activities);
+        server.route("POST", "api/Activities/{activityId}/Seen", true, r -> f.mark(r, "IsSeen"));
+        server.route("POST", "api/Activities/{activityId}/Read", true, r -> f.mark(r, "IsRead"));
+        server.route("GET", "api/Documents/{id}/Comments", true, r -> f.list(f.comments, r, "id"));
+        server.route("POST", "api/Documents/{id}/Comments", true, f::addComment);
     }
 
     private static FeedRoutes of(BackendServer server) {
@@ -72,6 +79,93 @@ public final class FeedRoutes {
         synchronized (server) {
             return new ArrayList<>(of(server).notes.getOrDefault(applicationId, new ArrayList<>()));
         }
+    }
+
+    /** Adds a feed entry naming an object (mobile view 1 dashboard, 2 application, 3 document, 4 comments); returns its id. */
+    public static String seedActivity(BackendServer server, String actor, String verb, String caption, int mobileView,
+                                      int objId, int parentId) {
+        synchronized (server) {
+            FeedRoutes f = of(server);
+            JsonObject a = new JsonObject();
+            a.addProperty("Actor", actor);
+            a.addProperty("Verb", verb);
+            a.addProperty("obj_caption", caption);
+            a.addProperty("obj_id", objId);
+            a.addProperty("parent_id", String.valueOf(parentId));
+            a.addProperty("mobile_view", mobileView);
+            a.addProperty("Time", Instant.now().toString());
+            JsonArray list = new JsonArray();
+            list.add(a);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("Id", "act-" + f.nextId++);
+            entry.addProperty("IsRead", false);
+            entry.addProperty("IsSeen", false);
+            entry.add("Activities", list);
+            f.feed.add(0, entry);
+            return entry.get("Id").getAsString();
+        }
+    }
+
+    private JsonElement activities(BackendServer.Req r) {
+        String size = r.rec.query.get("pageSize"), after = r.rec.query.get("id");
+        int limit = size == null ? 15 : Integer.parseInt(size), unread = 0, unseen = 0, start = 0;
+        for (int i = 0; i < feed.size(); i++) {
+            if (!feed.get(i).get("IsRead").getAsBoolean()) unread++;
+            if (!feed.get(i).get("IsSeen").getAsBoolean()) unseen++;
+            if (feed.get(i).get("Id").getAsString().equals(after)) start = i + 1;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(feed.size(), start + limit); i++) page.add(feed.get(i));
+        JsonObject out = new JsonObject();
+        out.add("Results", page);
+        out.addProperty("Unread", unread);
+        out.addProperty("Unseen", unseen);
+        return out;
+    }
+
+    /** Marks an entry read, or every entry up to it (the newest first) seen. */
+    private JsonElement mark(BackendServer.Req r, String flag) {
+        String id = r.params.get("activityId");
+        for (JsonObject e : feed) {
+            if ("IsSeen".equals(flag) || e.get("Id").getAsString().equals(id)) e.addProperty(flag, true);
+            if (e.get("Id").getAsString().equals(id)) return new JsonPrimitive(true);
+        }
+        throw new BackendServer.HttpError(404, BackendServer.message("No such activity."));
+    }
+
+    /** Stores a comment of the account on a document. */
+    public static void seedComment(BackendServer server, int documentId, String email, String text) {
+        synchronized (server) {
+            FeedRoutes f = of(server);
+            f.comments.computeIfAbsent(documentId, k -> new ArrayList<>()).add(f.newComment(server.user(email), text, true));
+        }
+    }
+
+    /** The comments stored on a document (DocumentComment JSON). */
+    public static List<JsonObject> comments(BackendServer server, int documentId) {
+        synchronized (server) {
+            return new ArrayList<>(of(server).comments.getOrDefault(documentId, new ArrayList<>()));
+        }
+    }
+
+    private JsonObject newComment(BackendServer.User author, String text, boolean internal) {
+        JsonObject c = new JsonObject();
+        c.addProperty("Comment", text);
+        c.addProperty("CreationDate", Instant.now().toString());
+        c.add("CreatorCollector", author.profile.deepCopy());
+        c.add("CreatorCollectorId", author.profile.get("Id"));
+        c.addProperty("Type", internal ? 1 : 2);
+        c.addProperty("IsInternal", internal);
+        return c;
+    }
+
+    private JsonElement addComment(BackendServer.Req r) {
+        JsonObject body = r.json();
+        String text = BackendServer.str(body, "Comment");
+        if (text == null || text.trim().isEmpty()) throw new BackendServer.HttpError(400, BackendServer.modelError("The comment is empty."));
+        JsonObject c = newComment(r.user, text, body.has("IsInternal") && body.get("IsInternal").getAsBoolean());
+        comments.computeIfAbsent(id(r, "id"), k -> new ArrayList<>()).add(c);
+        return c;
     }
 
     /** The push handle registered for an account, or null. */
