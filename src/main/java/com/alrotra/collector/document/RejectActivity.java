@@ -81,6 +81,8 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
         else
             commentEdit.setHint(AppUtils.formatHtml(StringDecoder.decode("}{q~")));
 
+        sendButton.setOnClickListener(this);
+        findViewById(R.id.cancel_button).setOnClickListener(this);
         emailCheckBox = (CheckBox) findViewById(R.id.send_email_notification);
 
         boolean isUserPortalUser = AppUtils.getCodeMap(this).get(StringDecoder.decode("}zu~\u007f")) == 2;
