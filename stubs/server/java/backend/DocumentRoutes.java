@@ -26,6 +26,7 @@ public final class DocumentRoutes {
 
     private static final Map<BackendServer, Map<Integer, JsonObject>> DOCUMENTS =
             Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<BackendServer, Map<Integer, String>> BANKS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Pattern FILE_PART = Pattern.compile("filename=\"([^\"]*)\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n");
 
     private DocumentRoutes() {
@@ -174,11 +175,46 @@ public final class DocumentRoutes {
             status(d, 2, "Uploaded");
             return d;
         });
+        server.route("GET", "api/Mogo/Banks", true, r -> {
+            document(server, Integer.parseInt(r.rec.query.get("documentId")));
+            JsonArray out = new JsonArray();
+            for (Map.Entry<Integer, String> b : banks(server).entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", b.getKey());
+                o.addProperty("Name", b.getValue());
+                o.addProperty("Active", true);
+                out.add(o);
+            }
+            return out;
+        });
+        server.route("GET", "api/Mogo/URL", true, r -> {
+            int bank = Integer.parseInt(r.rec.query.get("bankId")), doc = Integer.parseInt(r.rec.query.get("documentId"));
+            if (!banks(server).containsKey(bank)) throw new BackendServer.HttpError(404, BackendServer.message("Bank not found."));
+            JsonObject o = new JsonObject();
+            o.addProperty("URL", server.baseUrl() + "mogo/" + bank + "/statements?document=" + doc);
+            return o;
+        });
+        // the statements fetched from the bank become the document's form: it is uploaded once posted
+        server.route("POST", "api/Forms/{documentId}", true, r -> {
+            JsonObject d = document(server, id(r, "documentId"));
+            d.addProperty("FormDraft", Boolean.parseBoolean(r.rec.query.get("isDraft")));
+            status(d, 2, "Uploaded");
+            return d;
+        });
         server.route("GET", "api/Basiq/{documentId}/AffordabilityReport", true, r -> {
             JsonObject d = document(server, id(r, "documentId"));
             d.addProperty("AffordabilityReports", d.has("AffordabilityReports") ? d.get("AffordabilityReports").getAsInt() + 1 : 1);
             return new JsonPrimitive(true);
         });
+    }
+
+    /** Banks the bank-statement service offers (MoGo), with the page each one opens. */
+    public static void seedBank(BackendServer server, int bankId, String name) {
+        banks(server).put(bankId, name);
+    }
+
+    static Map<Integer, String> banks(BackendServer server) {
+        return BANKS.computeIfAbsent(server, s -> new LinkedHashMap<>());
     }
 
     private static JsonObject findImage(JsonObject d, int imageId) {

@@ -266,10 +266,10 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
                     loadBasiqUser();
                 }
 
-                //Add fragment to the content layout
+                //Put the fragment in the content layout (replacing the one of an earlier load)
                 detailFragment = DocumentDetailFragment.newInstance(documentId, applicationId, document);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.add(R.id.content_layout, detailFragment, StringDecoder.decode("}zu~s"));
+                fragmentTransaction.replace(R.id.content_layout, detailFragment, StringDecoder.decode("}zu~s"));
                 fragmentTransaction.commit();
             }
         }));
