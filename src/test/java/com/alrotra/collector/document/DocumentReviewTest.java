@@ -126,4 +126,23 @@ public class DocumentReviewTest {
     private com.google.gson.JsonArray images() {
         return DocumentRoutes.document(server, 31).getAsJsonArray("DocumentImages");
     }
+
+    @Test
+    public void rejectFormNeedsAReasonAndAsksBeforeDroppingWhatWasTyped() throws Exception {
+        ViewDoucmentDetails screen = Docs.openDetails(31, 7);
+        screen.findViewById(R.id.reject_button).performClick();
+        RejectActivity reject = Docs.start(RejectActivity.class, shadowOf(screen).getNextStartedActivity());
+        reject.findViewById(R.id.send_button).performClick();
+        assertEquals("}zu~~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ((TextView) reject.findViewById(R.id.edit_comment)).setText("half written");
+        reject.findViewById(R.id.cancel_button).performClick();
+        assertEquals(null, shadowOf(reject).getNextStartedActivity());
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(reject.getMainLooper()).idle();
+        Intent back = shadowOf(reject).getNextStartedActivity();
+        assertEquals(ViewDoucmentDetails.class.getName(), back.getComponent().getClassName());
+        assertEquals(2, status());
+    }
 }
