@@ -150,6 +150,7 @@ public class BackendServer {
         ApplicationRoutes.register(this);
         DocumentRoutes.register(this);
         FeedRoutes.register(this);
+        CloudRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean auth, Handler handler) {

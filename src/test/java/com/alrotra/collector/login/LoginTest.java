@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,7 +18,10 @@ import android.widget.TextView;
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import app.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ExecutionException;
@@ -39,6 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -194,5 +202,29 @@ public class LoginTest {
         assertEquals("google-code-1", JsonParser.parseString(server.requests().get(0).body).getAsJsonObject().get("OfflineAccessCode").getAsString());
         screen.goToDashboard(SignIn.token(task));
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void biometricReloginSendsTheStoredAccount() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // what the fingerprint offer stores after a sign-in; the stored password's cipher is hidden (README)
+        AppUtils.saveUserId(app, "ann@example.com");
+        AppUtils.saveEncryptedValue(app, "secret1");
+        AppUtils.setFlagOne(app, true);
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        LoginActivity screen = loginScreen();
+        // fingerprint availability asks for a hidden permission name, so the screen clears the flag (README)
+        assertFalse(AppUtils.isFlagOne(screen));
+        AppUtils.setFlagOne(screen, true);
+        screen.checkBiometricEnabled();
+        assertEquals(View.GONE, screen.findViewById(R.id.login_form).getVisibility());
+        // a recognised finger leads to loginWithBiometric, whose online check is hidden: entered behind it
+        assertThrows(NullPointerException.class, screen::loginWithBiometric);
+        assertNull(AppUtils.getDecryptedValue(screen));
+        LoginActivity.LoginTask task = screen.new LoginTask(AppUtils.getUserId(screen), AppUtils.getDecryptedValue(screen));
+        assertEquals(Boolean.FALSE, task.execute().get());
+        JsonObject sent = JsonParser.parseString(server.requests().get(0).body).getAsJsonObject();
+        assertEquals("ann@example.com", sent.get("Email").getAsString());
+        assertFalse(sent.has("Password"));
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in endpoints of the app's backend for documents imported from cloud drives (issue 25).
+package backend;
+
+final class CloudRoutes {
+
+    private CloudRoutes() {
+    }
+
+    static void register(BackendServer server) {
+    }
+}
