@@ -104,14 +104,14 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
     private BroadcastReceiver statusReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String s = intent.getStringExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+            String s = intent.getStringExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("xzs\u007f"));
             if(s.equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""))) {
                 segmentLayout.setVisibility(View.GONE);
             }
             else if(s.equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""))) {
                 segmentLayout.setVisibility(View.VISIBLE);
             }
-            else if(s.equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""))){
+            else if(s.equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"))){
                 if(NetworkUtils.isOnline(activity)){
                     loadActivities();
                 }
@@ -136,7 +136,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
             badge = new BadgeDrawable(activity);
         }
 
-        badge.setCount(5);
+        badge.setCount(count);
         icon.mutate();
         icon.setDrawableByLayerId(R.id.ic_badge, badge);
         item.setIcon(icon);
@@ -194,7 +194,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
             String newQuery = null;
             if (query != null) {
                 try {
-                    newQuery = URLEncoder.encode(query, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+                    newQuery = URLEncoder.encode(query, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{p"));
                 } catch (UnsupportedEncodingException e) {
                 }
             }
@@ -447,8 +447,8 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
         }
 
         if(getArguments() != null){
-            activities = (ActivitiesDTO) getArguments().getSerializable(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-            categoriesJson = getArguments().getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+            activities = (ActivitiesDTO) getArguments().getSerializable(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"));
+            categoriesJson = getArguments().getString(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fyz{"));
             Type collectionType = new TypeToken<List<ApplicationCategoryDto>>(){}.getType();
             categories = new ArrayList<>();
             if(categoriesJson != null){
@@ -471,8 +471,8 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
                              ViewGroup viewGroup,
                              Bundle savedInstanceState){
         getArguments().getString(AppUtils.tokenKey);
-        getArguments().getBoolean(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
-        skipTour = getArguments().getBoolean(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), false);
+        getArguments().getBoolean(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{\u007fy"));
+        skipTour = getArguments().getBoolean(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{\u007fx"), false);
 
         // Inflate the layout for this fragment
         return layoutInflater.inflate(R.layout.dashboard_fragment, viewGroup, false);
@@ -488,7 +488,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         Intent viewApplicationIntent = new Intent(activity, ViewApplicationActivity.class);
         viewApplicationIntent.putExtra(AppUtils.viewApplicationIdKey, applicationAdapter.getItem(position).getId());
-        viewApplicationIntent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), false);
+        viewApplicationIntent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zzt|"), false);
         startActivity(viewApplicationIntent);
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
         activity.finish();
@@ -508,7 +508,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
             case R.id.activity_feeds:
                 Intent intent = new Intent(activity, ActivityFeed.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), activities);
+                bundle.putSerializable(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{~|"), activities);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
@@ -553,7 +553,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
         if(NetworkUtils.isOnline(activity)){
             String newQuery = null;
             try {
-                newQuery = URLEncoder.encode(query, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
+                newQuery = URLEncoder.encode(query, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{p"));
             } catch (UnsupportedEncodingException e) {
             }
             loadApplications(false, newQuery);
@@ -567,7 +567,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
     @Override
     public void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(activity).registerReceiver(statusReceiver, new IntentFilter(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("")));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(statusReceiver, new IntentFilter(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{\u007f}")));
     }
 
     @Override

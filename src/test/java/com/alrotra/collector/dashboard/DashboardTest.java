@@ -1,0 +1,66 @@
+package com.alrotra.collector.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import backend.BackendServer;
+import backend.DashboardRoutes;
+
+import com.alrotra.collector.R;
+import com.alrotra.collector.login.SignIn;
+
+import io.swagger.client.model.ApplicationDto;
+
+import com.alrotra.collector.sync.SyncAll;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private static final String EMAIL = "ann@example.com";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Dashboards.newDevice();
+        server = BackendServer.start(0);
+        server.addUser(EMAIL, "secret1", "Ann", "Broker");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<String> calls() {
+        return server.requests().stream().map(r -> r.method + " " + r.path).collect(Collectors.toList());
+    }
+
+    @Test
+    public void afterSignInTheDashboardSyncsAndListsTheApplications() throws Exception {
+        DashboardRoutes.addApplication(server, EMAIL, "Smith purchase", 1, 11, false);
+        DashboardRoutes.addApplication(server, EMAIL, "Jones refinance", 2, 21, true);
+        Intent intent = SignIn.signIn(server, EMAIL, "secret1");
+        DashboardActivity screen = Dashboards.open(intent);
+        ListView list = screen.findViewById(R.id.list_data);
+        // the rows are drawn with an inflater got by a hidden service name (README): the list's adapter holds them
+        Dashboards.idleUntil(NullPointerException.class);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Jones refinance", ((ApplicationDto) list.getAdapter().getItem(0)).getName());
+        assertTrue(calls().containsAll(Arrays.asList("GET /api/Sync/GetAllMobile", "GET /api/Activities/All",
+                "GET /api/Workflow/Active/StatusCategory", "GET /api/Applications/V2")));
+        assertEquals(1, SyncAll.count(SyncAll.class));
+    }
+}
