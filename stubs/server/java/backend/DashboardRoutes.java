@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 public final class DashboardRoutes {
 
     /** The payments check code of an account with no plan: "choose a plan" (the app shows its payment dialog). */
-    static final int UNPAID = 3;
+    static final int UNPAID = 5;
     /** The code of an account whose plan lets it create applications. */
     public static final int PAID = 2;
     /** Status categories of the active workflow: id, name, then status ids and names. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import backend.BackendServer;
@@ -62,5 +64,19 @@ public class DashboardTest {
         assertTrue(calls().containsAll(Arrays.asList("GET /api/Sync/GetAllMobile", "GET /api/Activities/All",
                 "GET /api/Workflow/Active/StatusCategory", "GET /api/Applications/V2")));
         assertEquals(1, SyncAll.count(SyncAll.class));
+    }
+
+    @Test
+    public void newApplicationStaysBehindThePaymentGate() throws Exception {
+        DashboardActivity screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));
+        // the + button's onAddApplication stops at NetworkUtils.isOnline (README); its online step is checkPayment
+        screen.checkPayment();
+        Dashboards.waitPastListStop(() -> screen.getSupportFragmentManager().findFragmentByTag("}z{x{") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("}z{x{").getView() != null);
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("}z{x{").getView();
+        assertEquals("Choose a plan to create applications.",
+                ((TextView) dialog.findViewById(R.id.payment_message)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_continue).getVisibility());
+        assertTrue(calls().contains("GET /api/Payments/Check"));
     }
 }

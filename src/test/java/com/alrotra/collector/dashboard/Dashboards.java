@@ -95,6 +95,19 @@ public final class Dashboards {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Like SignIn.waitFor, while the list fragment's view, re-made on the looper, meets its stop again (README). */
+    public static void waitPastListStop(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (ClassCastException stoppedByBlankKey) {
+                // the list's stop: the step waited for goes on
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
     /** Idles the main looper until a step stops with the given exception (10 s at most). */
     public static void idleUntil(Class<? extends RuntimeException> stop) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
