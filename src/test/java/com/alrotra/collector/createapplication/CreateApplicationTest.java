@@ -1,0 +1,158 @@
+package com.alrotra.collector.createapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import app.settings.store.AppPreferences;
+import app.util.AppUtils;
+
+import backend.BackendServer;
+
+import com.alrotra.collector.R;
+import com.alrotra.collector.login.SignIn;
+
+import backend.ApplicationRoutes;
+
+import com.alrotra.collector.home.MortgageApplication;
+import com.google.gson.JsonObject;
+
+import io.swagger.client.model.PostStakeholderDto;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateApplicationTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
+        SignIn.signIn(server, "ann@example.com", "secret1");
+        AppUtils.saveStakeholderTypeData("[{\"Id\":1,\"Name\":\"Borrower\",\"Description\":\"Borrower\",\"IsDefaultForPrimary\":true,"
+                + "\"IsDefaultForAdditional\":false,\"IndividualCompany\":0},{\"Id\":2,\"Name\":\"Guarantor\",\"Description\":\"Guarantor\","
+                + "\"IsDefaultForPrimary\":false,\"IsDefaultForAdditional\":true,\"IndividualCompany\":2}]", RuntimeEnvironment.getApplication());
+        AppUtils.saveToken("{\"StakeholderTypeSettingsList\":[{\"StakeholderTypeId\":1,\"IsAlwaysUploader\":false},"
+                + "{\"StakeholderTypeId\":2,\"IsAlwaysUploader\":false}],\"Settings\":[]}", RuntimeEnvironment.getApplication());
+        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":0,\"}z{}r\":0,\"}z{}s\":0,\"}zzus\":0}");
+        // The dashboard's sync saves the structure's settings last (none here): the blank-keyed slot holds "[]"
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).saveSettings(new ArrayList<>());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        // AppPreferences.getInstance keeps the first test application's context (and host setting) for the JVM
+        Field instance = AppPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The intent DashboardActivity.openPrimaryBorrower sends. */
+    private static Intent fromDashboard() {
+        return new Intent(RuntimeEnvironment.getApplication(), PrimaryBorrowerActivity.class).putExtra("}z{xx", true);
+    }
+
+    /**
+     * Opens the borrower screen as the dashboard does. Its onCreate stops where it picks the home country: the country
+     * asset's charset is hidden and the blank-keyed AppPreferences slot holds no SyncDto (README). Enters behind it
+     * with the steps onCreate takes next; the tab click stops on the same line, after resetting the form.
+     */
+    static PrimaryBorrowerActivity openBorrower(Intent intent) {
+        ActivityController<PrimaryBorrowerActivity> c = Robolectric.buildActivity(PrimaryBorrowerActivity.class, intent);
+        assertStops(c::create);
+        PrimaryBorrowerActivity a = c.get();
+        a.toggleOtherDocs(false);
+        assertStops(a.findViewById(R.id.btnIndividual)::performClick);
+        c.start().postCreate(null).resume().visible();
+        return a;
+    }
+
+    static void assertStops(Runnable step) {
+        try {
+            step.run();
+            fail("expected the country-selection stop");
+        } catch (RuntimeException stop) {
+            // entered behind by the caller
+        }
+    }
+
+    static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(target);
+    }
+
+    /** Fills the borrower screen for a non-uploading individual and presses Next; returns what stopped it. */
+    static RuntimeException fillAndNext(PrimaryBorrowerActivity borrower, String first, String last) {
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        type(borrower, R.id.edtFirstName, first);
+        type(borrower, R.id.edtLastName, last);
+        // a due date as the screen formats dates: with the date pattern read from the blank-keyed slot ("[]")
+        type(borrower, R.id.tvDueDate, "[]");
+        try {
+            borrower.findViewById(R.id.nextButton).performClick();
+            return null;
+        } catch (RuntimeException stop) {
+            return stop;
+        }
+    }
+
+    /** Waits for the POST; its success stops at AppUtils.trackEvent (README), after the draft is reset. */
+    private void awaitSubmitted() throws InterruptedException {
+        try {
+            SignIn.waitFor(() -> ApplicationRoutes.stored(server, 1) != null);
+        } catch (IllegalArgumentException trackEventStop) {
+            // the view screen is not opened
+        }
+    }
+
+    @Test
+    public void wizardSubmitsTheApplication() throws Exception {
+        PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        // saveStakeholder stops at Integer.parseInt of a blank hidden string (README); behind it the borrower is stored
+        assertTrue(fillAndNext(borrower, "Bob", "Lender") instanceof NumberFormatException);
+        PostStakeholderDto primary = field(borrower, "stakeholder");
+        primary.setIsPrimary(true);
+        primary.setShowOtherDocs(false);
+        primary.setIsUploader(false);
+        MortgageApplication.postApplication.setStakeholders(new ArrayList<>(Collections.singletonList(primary)));
+
+        // its rows are never drawn: SummaryPageAdapter asks for a hidden system service as its inflater (README)
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class).create().start().resume().get();
+        // Submit asks NetworkUtils.isOnline, a hidden service (README): entered with what runs when online
+        new ApplicationSubmitter(summary, false, false).submit();
+        awaitSubmitted();
+        JsonObject app = ApplicationRoutes.stored(server, 1);
+        JsonObject stored = app.getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
+        assertEquals("Bob", stored.get("Name").getAsString());
+        assertEquals("Lender", stored.get("Surname").getAsString());
+        assertEquals(1, stored.get("StakeholderTypeId").getAsInt());
+        assertTrue(stored.get("IsPrimary").getAsBoolean());
+        assertFalse(app.get("IsDraft").getAsBoolean());
+        assertTrue(MortgageApplication.postApplication.getStakeholders().isEmpty());
+    }
+}
