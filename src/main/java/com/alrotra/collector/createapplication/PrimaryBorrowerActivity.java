@@ -1575,7 +1575,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 		toggleOtherDocs(showOtherDocs);
 
 		if (getIntent().getExtras() != null) {
-			fromDashboard = getIntent().getBooleanExtra( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), false);
+			fromDashboard = getIntent().getBooleanExtra( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{xx"), false);
 			openDocumentTour = getIntent().getBooleanExtra( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), false);
 			if (!fromDashboard) {
 				editing = true; // either from summary or edit

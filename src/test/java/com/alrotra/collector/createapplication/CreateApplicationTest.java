@@ -2,8 +2,10 @@ package com.alrotra.collector.createapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -106,9 +108,8 @@ public class CreateApplicationTest {
         return (T) f.get(target);
     }
 
-    /** Fills the borrower screen for a non-uploading individual and presses Next; returns what stopped it. */
+    /** Fills the borrower's names (company mode: ABN and company name) and due date, presses Next; returns its stop. */
     static RuntimeException fillAndNext(PrimaryBorrowerActivity borrower, String first, String last) {
-        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
         type(borrower, R.id.edtFirstName, first);
         type(borrower, R.id.edtLastName, last);
         // a due date as the screen formats dates: with the date pattern read from the blank-keyed slot ("[]")
@@ -133,6 +134,7 @@ public class CreateApplicationTest {
     @Test
     public void wizardSubmitsTheApplication() throws Exception {
         PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick(); // not an uploader: no e-mail needed
         // saveStakeholder stops at Integer.parseInt of a blank hidden string (README); behind it the borrower is stored
         assertTrue(fillAndNext(borrower, "Bob", "Lender") instanceof NumberFormatException);
         PostStakeholderDto primary = field(borrower, "stakeholder");
@@ -154,5 +156,43 @@ public class CreateApplicationTest {
         assertTrue(stored.get("IsPrimary").getAsBoolean());
         assertFalse(app.get("IsDraft").getAsBoolean());
         assertTrue(MortgageApplication.postApplication.getStakeholders().isEmpty());
+    }
+
+    @Test
+    public void borrowerNeedsNamesAndACompanyNameButNoAbn() throws Exception {
+        PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        assertNull(fillAndNext(borrower, "", "Lender"));
+        assertEquals(borrower.getString(R.string.validate_empty_name), error(borrower, R.id.edtFirstName));
+        assertNull(shadowOf(borrower).getNextStartedActivity());
+
+        assertStops(borrower.findViewById(R.id.btnCompany)::performClick);
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        assertNull(fillAndNext(borrower, "", ""));
+        assertEquals(borrower.getString(R.string.validate_empty_company_name), error(borrower, R.id.edtLastName));
+        type(borrower, R.id.edtLoan, "REF-7"); // a company's name field holds its name, the ABN field stays empty
+        assertTrue(fillAndNext(borrower, "", "Acme Pty Ltd") instanceof NumberFormatException);
+        PostStakeholderDto company = field(borrower, "stakeholder");
+        assertEquals("Acme Pty Ltd", company.getCompanyName());
+        assertTrue(company.getIsCompany());
+    }
+
+    @Test
+    public void draftIsStoredAsDraft() throws Exception {
+        PostStakeholderDto primary = new PostStakeholderDto();
+        primary.setName("Bob");
+        primary.setIsCompany(false);
+        primary.setStakeholderTypeId(1);
+        primary.setIsPrimary(true);
+        MortgageApplication.postApplication.setStakeholders(new ArrayList<>(Collections.singletonList(primary)));
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class).create().start().resume().get();
+        new ApplicationSubmitter(summary, false, true).submit();
+        awaitSubmitted();
+        assertTrue(ApplicationRoutes.stored(server, 1).get("IsDraft").getAsBoolean());
+    }
+
+    private static String error(android.app.Activity a, int id) {
+        CharSequence e = ((EditText) a.findViewById(id)).getError();
+        return e == null ? null : e.toString();
     }
 }
