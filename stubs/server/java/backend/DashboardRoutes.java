@@ -22,11 +22,10 @@ public final class DashboardRoutes {
     static final Object[][] CATEGORIES = {{1, "In progress", 11, "Documents requested", 12, "Reviewing"},
             {2, "Lodged", 21, "Lodged", 22, "Settled"}};
 
-    /** Per-account state of one server: plan, settings, unseen activities, linked logins. */
+    /** Per-account state of one server: plan, settings, linked logins (the activity feed is FeedRoutes'). */
     static final class Account {
         int plan = UNPAID;
         final Map<String, String> settings = new LinkedHashMap<>();
-        long unseen;
         final List<String> externalLogins = new ArrayList<>();
 
         Account() {
@@ -51,12 +50,6 @@ public final class DashboardRoutes {
         }
     }
 
-    /** Sets how many activities of an account are unseen. */
-    public static void setUnseen(BackendServer server, String email, long unseen) {
-        synchronized (server) {
-            account(server, server.user(email)).unseen = unseen;
-        }
-    }
 
     /** The stored settings of an account. */
     public static Map<String, String> settings(BackendServer server, String email) {
@@ -100,13 +93,6 @@ public final class DashboardRoutes {
 
     static void register(BackendServer server) {
         server.route("GET", "api/Sync/GetAllMobile", true, DashboardRoutes::getAllMobile);
-        server.route("GET", "api/Activities/All", true, r -> {
-            JsonObject o = new JsonObject();
-            o.add("Results", new JsonArray());
-            o.addProperty("Unseen", account(server, r.user).unseen);
-            o.addProperty("Unread", account(server, r.user).unseen);
-            return o;
-        });
         server.route("GET", "api/Workflow/Active/StatusCategory", true, r -> categories());
         server.route("GET", "api/Applications/V2", true, r -> applications(server, r));
         server.route("GET", "api/Payments/Check", true, r -> {

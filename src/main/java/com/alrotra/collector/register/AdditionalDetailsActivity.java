@@ -211,6 +211,7 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
         });
         Button completeRegButton = (Button) findViewById(R.id.completeregister);
         completeRegButton.setOnClickListener(this);
+        profileImageView.setOnClickListener(this);
 
         lastNameField.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {

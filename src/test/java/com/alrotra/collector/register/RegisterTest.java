@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -87,6 +89,8 @@ public class RegisterTest {
         AdditionalDetailsActivity screen = SignIn.open(AdditionalDetailsActivity.class, shadowOf(register).getNextStartedActivity());
         // the country list's asset name and charset are hidden (README): the picker stops; entered behind it
         assertTrue(SignIn.stops.get(0) instanceof IndexOutOfBoundsException);
+        screen.findViewById(R.id.btnCamera).performClick();
+        assertEquals(3, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
         screen.loadCollectorDetails();
         SignIn.waitFor(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/Collectors/Dto")));
         ((EditText) screen.findViewById(R.id.edtFirstName)).setText("Nina");
