@@ -44,6 +44,18 @@ public final class ApplicationRoutes {
         return new JsonPrimitive(true);
     }
 
+    /** Stores an application as the app posts it (for tests that begin at an existing one); returns its id. */
+    public static synchronized int add(BackendServer server, JsonObject posted, int ownerId) {
+        int id = server.applications.size() + 1;
+        JsonObject app = posted.deepCopy();
+        app.addProperty("Id", id);
+        app.addProperty("OwnerId", ownerId);
+        app.addProperty("IsDraft", false);
+        app.addProperty("IsWatched", false);
+        server.applications.put(id, app);
+        return id;
+    }
+
     /** The stored application with this id (a copy), or null: for tests. */
     public static JsonObject stored(BackendServer server, int id) {
         JsonObject app = server.applications.get(id);

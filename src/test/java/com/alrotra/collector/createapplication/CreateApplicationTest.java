@@ -46,6 +46,7 @@ public class CreateApplicationTest {
 
     @Before
     public void setUp() throws Exception {
+        freshPreferences();
         server = BackendServer.start(0);
         server.addUser("ann@example.com", "secret1", "Ann", "Broker");
         SignIn.signIn(server, "ann@example.com", "secret1");
@@ -62,7 +63,11 @@ public class CreateApplicationTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // AppPreferences.getInstance keeps the first test application's context (and host setting) for the JVM
+        freshPreferences();
+    }
+
+    /** AppPreferences.getInstance keeps the first test application's context (and its host setting) for the JVM. */
+    static void freshPreferences() throws Exception {
         Field instance = AppPreferences.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

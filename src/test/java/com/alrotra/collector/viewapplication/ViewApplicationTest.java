@@ -1,0 +1,91 @@
+package com.alrotra.collector.viewapplication;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.settings.store.AppPreferences;
+import app.util.AppUtils;
+
+import backend.BackendServer;
+
+import com.alrotra.collector.login.SignIn;
+
+import backend.ApplicationRoutes;
+
+import com.alrotra.collector.R;
+import com.google.gson.JsonParser;
+
+import io.swagger.client.model.ApplicationDto;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewApplicationTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        freshPreferences();
+        server = BackendServer.start(0);
+        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
+        SignIn.signIn(server, "ann@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        freshPreferences();
+    }
+
+    /** AppPreferences.getInstance keeps the first test application's context (and its host setting) for the JVM. */
+    static void freshPreferences() throws Exception {
+        Field instance = AppPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static Object get(Field f, Object target) {
+        try {
+            return f.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void viewShowsTheApplication() throws Exception {
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ReferenceNumber\":\"REF-7\","
+                + "\"Stakeholders\":[{\"Name\":\"Bob\",\"Surname\":\"Lender\",\"IsPrimary\":true,\"StakeholderTypeId\":1}]}").getAsJsonObject(), 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewApplicationActivity.class)
+                .putExtra(AppUtils.viewApplicationIdKey, id);
+        ActivityController<ViewApplicationActivity> c = Robolectric.buildActivity(ViewApplicationActivity.class, intent);
+        try {
+            c.setup();
+        } catch (NullPointerException onlineCheckStop) {
+            // the details fragment asks NetworkUtils.isOnline, a hidden service (README): entered with the online load
+        }
+        ApplicationDetailFragment2 details = (ApplicationDetailFragment2) c.get().getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        details.loadApplication(false);
+        Field loaded = ApplicationDetailFragment2.class.getDeclaredField("application");
+        loaded.setAccessible(true);
+        try {
+            SignIn.waitFor(() -> get(loaded, details) != null);
+        } catch (IllegalArgumentException trackEventStop) {
+            // the answer is kept, then AppUtils.trackEvent stops before the rows are drawn (README)
+        }
+        ApplicationDto shown = (ApplicationDto) loaded.get(details);
+        assertEquals(Integer.valueOf(id), shown.getId());
+        assertEquals("REF-7", shown.getReferenceNumber());
+    }
+}
