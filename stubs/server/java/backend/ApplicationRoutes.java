@@ -28,7 +28,7 @@ public final class ApplicationRoutes {
         app.addProperty("Id", id);
         app.addProperty("OwnerId", owner == null || owner.isEmpty() ? r.user.profile.get("Id").getAsInt() : Integer.parseInt(owner));
         app.addProperty("IsDraft", Boolean.parseBoolean(r.rec.query.get("isDraft")));
-        app.addProperty("IsWatched", false);
+        app.addProperty("IsWatcher", false);
         server.applications.put(id, app);
         return new JsonPrimitive(id);
     }
@@ -40,7 +40,7 @@ public final class ApplicationRoutes {
     }
 
     private static JsonElement watch(BackendServer server, BackendServer.Req r, boolean on) {
-        find(server, r.params.get("id")).addProperty("IsWatched", on);
+        find(server, r.params.get("id")).addProperty("IsWatcher", on);
         return new JsonPrimitive(true);
     }
 
@@ -51,7 +51,7 @@ public final class ApplicationRoutes {
         app.addProperty("Id", id);
         app.addProperty("OwnerId", ownerId);
         app.addProperty("IsDraft", false);
-        app.addProperty("IsWatched", false);
+        app.addProperty("IsWatcher", false);
         server.applications.put(id, app);
         return id;
     }

@@ -1,6 +1,7 @@
 package com.alrotra.collector.viewapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -87,5 +88,14 @@ public class ViewApplicationTest {
         ApplicationDto shown = (ApplicationDto) loaded.get(details);
         assertEquals(Integer.valueOf(id), shown.getId());
         assertEquals("REF-7", shown.getReferenceNumber());
+
+        // watch: the screen's onWatchClicked asks isOnline too; entered with its online step
+        details.toggleWatch();
+        try {
+            SignIn.waitFor(() -> ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        assertTrue(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
     }
 }
