@@ -28,7 +28,7 @@ public final class ApplicationRoutes {
         app.addProperty("Id", id);
         app.addProperty("OwnerId", owner == null || owner.isEmpty() ? r.user.profile.get("Id").getAsInt() : Integer.parseInt(owner));
         app.addProperty("IsDraft", Boolean.parseBoolean(r.rec.query.get("isDraft")));
-        app.addProperty("IsWatched", false);
+        app.addProperty("IsWatcher", false);
         server.applications.put(id, app);
         return new JsonPrimitive(id);
     }
@@ -40,8 +40,20 @@ public final class ApplicationRoutes {
     }
 
     private static JsonElement watch(BackendServer server, BackendServer.Req r, boolean on) {
-        find(server, r.params.get("id")).addProperty("IsWatched", on);
+        find(server, r.params.get("id")).addProperty("IsWatcher", on);
         return new JsonPrimitive(true);
+    }
+
+    /** Stores an application as the app posts it (for tests that begin at an existing one); returns its id. */
+    public static synchronized int add(BackendServer server, JsonObject posted, int ownerId) {
+        int id = server.applications.size() + 1;
+        JsonObject app = posted.deepCopy();
+        app.addProperty("Id", id);
+        app.addProperty("OwnerId", ownerId);
+        app.addProperty("IsDraft", false);
+        app.addProperty("IsWatcher", false);
+        server.applications.put(id, app);
+        return id;
     }
 
     /** The stored application with this id (a copy), or null: for tests. */
