@@ -151,6 +151,7 @@ public class BackendServer {
         DocumentRoutes.register(this);
         FeedRoutes.register(this);
         CloudRoutes.register(this);
+        WizardRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean auth, Handler handler) {
