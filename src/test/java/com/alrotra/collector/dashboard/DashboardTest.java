@@ -2,9 +2,12 @@ package com.alrotra.collector.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -12,6 +15,8 @@ import backend.BackendServer;
 import backend.DashboardRoutes;
 
 import com.alrotra.collector.R;
+import com.alrotra.collector.home.SettingActivity;
+import com.google.android.material.navigation.NavigationView;
 import com.alrotra.collector.login.SignIn;
 
 import io.swagger.client.model.ApplicationDto;
@@ -26,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -78,5 +85,29 @@ public class DashboardTest {
                 ((TextView) dialog.findViewById(R.id.payment_message)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_continue).getVisibility());
         assertTrue(calls().contains("GET /api/Payments/Check"));
+    }
+
+    @Test
+    public void settingsOpenFromTheDrawerAndSaveToTheServer() throws Exception {
+        DashboardActivity screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));
+        ((NavigationView) screen.findViewById(R.id.navigation_list)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, next);
+        try {
+            controller.setup();
+        } catch (NullPointerException stoppedByHiddenService) {
+            // onCreate asks NetworkUtils.isOnline (README); its online step is loadSettings
+        }
+        SettingActivity settings = controller.get();
+        settings.loadSettings();
+        LinearLayout switches = settings.findViewById(R.id.content_layout);
+        Dashboards.waitPastListStop(() -> switches.getChildCount() == 2);
+        ((Switch) switches.findViewWithTag("EmailNotifications")).setChecked(false);
+        settings.submitSettings(); // the save button's online step (isOnline stops, README)
+        // the answer's onSaveFinished stops at the idle-timer label (hidden labels, README)
+        Dashboards.idleUntil(IndexOutOfBoundsException.class);
+        assertEquals("0", DashboardRoutes.settings(server, EMAIL).get("EmailNotifications"));
+        assertEquals("0", DashboardRoutes.settings(server, EMAIL).get("PushNotifications"));
     }
 }
