@@ -48,6 +48,8 @@ public class BackendServer {
         String password, role = "Collector", googleCode;
         public int aggregatorId = 1, productId = 1;
         public boolean activated = true, termsAccepted = true, newUser;
+        /** The companies (aggregators) the account works for. */
+        public final List<Integer> aggregators = new ArrayList<>(Collections.singletonList(1));
         final Map<String, Integer> perms = new LinkedHashMap<>();
     }
 
@@ -119,6 +121,8 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** Google accounts as Google's sign-in knows them: server auth code to e-mail. */
     private final Map<String, String> googleAccounts = new HashMap<>();
+    /** One-time switch tokens that api/Account/Aggregator hands out: the account and the company it moves to. */
+    private final Map<String, Object[]> switchTokens = new HashMap<>();
     /** One-time sign-in codes that the server's links carry, by user id. */
     private final Map<String, String> linkCodes = new HashMap<>();
     /** E-mails that asked for a password reset / an activation mail, in order. */
@@ -132,6 +136,7 @@ public class BackendServer {
         route("POST", "api/Check", false, this::check);
         route("POST", "api/Account/Login", false, this::login);
         route("POST", "api/Account/Logout", false, this::logout);
+        route("PUT", "api/Account/Aggregator/{aggregatorId}", true, this::changeAggregator);
         route("POST", "api/Account/Login/External/Google", false, this::googleLogin);
         route("POST", "api/Account/RegisterAndLogin", false, this::register);
         route("POST", "api/Account/Register/External/Google", false, this::googleRegister);
@@ -329,8 +334,21 @@ public class BackendServer {
         return out;
     }
 
+    private JsonElement changeAggregator(Req r) {
+        int id = Integer.parseInt(r.params.get("aggregatorId"));
+        if (!r.user.aggregators.contains(id)) throw new HttpError(400, message("You do not work for this company."));
+        String token = Long.toHexString(random.nextLong());
+        switchTokens.put(token, new Object[]{r.user, id});
+        return new JsonPrimitive(token);
+    }
+
     private JsonElement login(Req r) {
         JsonObject body = r.json();
+        Object[] change = r.rec.query.get("switchToken") == null ? null : switchTokens.remove(r.rec.query.get("switchToken"));
+        if (change != null) {
+            ((User) change[0]).aggregatorId = (Integer) change[1];
+            return session((User) change[0]);
+        }
         String name = str(body, "Email") != null ? str(body, "Email") : str(body, "Username");
         User u = user(name);
         if (str(body, "Code") != null && u != null && str(body, "Code").equals(linkCodes.remove(str(u.profile, "Id")))
@@ -464,12 +482,14 @@ public class BackendServer {
         User u = r.user;
         JsonObject dto = u.profile.deepCopy();
         dto.addProperty("NameSurname", str(u.profile, "Name") + " " + str(u.profile, "Surname"));
-        JsonObject agg = new JsonObject();
-        agg.addProperty("Id", u.aggregatorId);
-        agg.addProperty("IsActive", true);
-        agg.addProperty("IsCurrent", true);
         JsonArray aggs = new JsonArray();
-        aggs.add(agg);
+        for (int id : u.aggregators) {
+            JsonObject agg = new JsonObject();
+            agg.addProperty("Id", id);
+            agg.addProperty("IsActive", true);
+            agg.addProperty("IsCurrent", id == u.aggregatorId);
+            aggs.add(agg);
+        }
         dto.add("Aggregators", aggs);
         return dto;
     }
