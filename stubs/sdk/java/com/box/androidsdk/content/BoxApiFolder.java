@@ -1,4 +1,4 @@
-// Stand-in for com.box:box-android-sdk BoxApiFolder: needs Box's server, so its requests fail here.
+// Stand-in for com.box:box-android-sdk BoxApiFolder: lists a folder of the signed-in account's tree (BoxStandIn).
 package com.box.androidsdk.content;
 
 import com.box.androidsdk.content.models.BoxIteratorItems;
@@ -9,7 +9,7 @@ public class BoxApiFolder {
     public BoxApiFolder(BoxSession session) {
     }
 
-    public BoxRequest<BoxIteratorItems> getItemsRequest(String folderId) {
-        return new BoxRequest<>();
+    public BoxRequest<BoxIteratorItems> getItemsRequest(final String folderId) {
+        return new BoxRequest<>(() -> BoxIteratorItems.of(BoxStandIn.list(folderId)));
     }
 }

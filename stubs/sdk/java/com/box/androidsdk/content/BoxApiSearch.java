@@ -1,4 +1,4 @@
-// Stand-in for com.box:box-android-sdk BoxApiSearch: needs Box's server, so its requests fail here.
+// Stand-in for com.box:box-android-sdk BoxApiSearch: finds items by name in the signed-in account's tree (BoxStandIn).
 package com.box.androidsdk.content;
 
 import com.box.androidsdk.content.models.BoxIteratorItems;
@@ -9,7 +9,7 @@ public class BoxApiSearch {
     public BoxApiSearch(BoxSession session) {
     }
 
-    public BoxRequest<BoxIteratorItems> getSearchRequest(String query) {
-        return new BoxRequest<>();
+    public BoxRequest<BoxIteratorItems> getSearchRequest(final String query) {
+        return new BoxRequest<>(() -> BoxIteratorItems.of(BoxStandIn.search(query)));
     }
 }

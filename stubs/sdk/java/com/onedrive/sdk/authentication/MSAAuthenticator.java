@@ -1,4 +1,4 @@
-// Stand-in for com.onedrive.sdk:onedrive-sdk-android MSAAuthenticator: the Microsoft account login needs Microsoft's server, so no account is ever signed in here.
+// Stand-in for com.onedrive.sdk:onedrive-sdk-android MSAAuthenticator: no Microsoft login server; the account is the one a test signed in (DriveTree).
 package com.onedrive.sdk.authentication;
 
 import com.onedrive.sdk.concurrency.ICallback;
@@ -10,7 +10,18 @@ public abstract class MSAAuthenticator implements IAuthenticator {
 
     @Override
     public IAccountInfo getAccountInfo() {
-        return null;
+        final String token = com.onedrive.sdk.extensions.DriveTree.accessToken();
+        return token == null ? null : new IAccountInfo() {
+            @Override
+            public AccountType getAccountType() {
+                return AccountType.MicrosoftAccount;
+            }
+
+            @Override
+            public String getAccessToken() {
+                return token;
+            }
+        };
     }
 
     @Override

@@ -20,6 +20,11 @@ public abstract class DefaultClientConfig implements IClientConfig {
                     }
                 };
             }
+
+            @Override
+            public IAuthenticator getAuthenticator() {
+                return authenticator;
+            }
         };
         config.authenticator = authenticator;
         return config;

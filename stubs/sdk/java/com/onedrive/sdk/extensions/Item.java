@@ -1,4 +1,4 @@
-// Stand-in for com.onedrive.sdk:onedrive-sdk-android Item: a drive item as the Graph/OneDrive JSON gives it.
+// Stand-in for com.onedrive.sdk:onedrive-sdk-android Item: a drive item as the Graph/OneDrive JSON gives it (DriveTree builds them).
 package com.onedrive.sdk.extensions;
 
 import com.google.gson.JsonObject;

@@ -15,6 +15,10 @@ public class BoxAuthentication {
     public static class BoxAuthenticationInfo {
         String accessToken;
 
+        public void setAccessToken(String accessToken) {
+            this.accessToken = accessToken;
+        }
+
         public String accessToken() {
             return accessToken;
         }

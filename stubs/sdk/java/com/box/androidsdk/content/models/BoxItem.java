@@ -6,6 +6,14 @@ public class BoxItem {
     String type;
     String name;
 
+    public static BoxItem of(String id, String type, String name) {
+        BoxItem item = new BoxItem();
+        item.id = id;
+        item.type = type;
+        item.name = name;
+        return item;
+    }
+
     public String getId() {
         return id;
     }

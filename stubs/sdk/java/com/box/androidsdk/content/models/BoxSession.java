@@ -1,4 +1,5 @@
-// Stand-in for com.box:box-android-sdk BoxSession: Box's OAuth login needs Box's server, so authenticate reports failure.
+// Stand-in for com.box:box-android-sdk BoxSession: no Box OAuth server; authenticate succeeds for the account a test
+// signed in (BoxStandIn) and fails without one.
 package com.box.androidsdk.content.models;
 
 import android.content.Context;
@@ -23,7 +24,9 @@ public class BoxSession {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAuthFailure(authInfo, new BoxException("Box login unavailable"));
+                authInfo.setAccessToken(com.box.androidsdk.content.BoxStandIn.accessToken());
+                if (authInfo.accessToken() == null) listener.onAuthFailure(authInfo, new BoxException("Box login unavailable"));
+                else listener.onAuthCreated(authInfo);
             }
         });
     }
