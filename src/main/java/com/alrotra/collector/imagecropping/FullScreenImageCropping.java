@@ -204,9 +204,9 @@ public class FullScreenImageCropping extends BaseActivity implements View.OnClic
                     AlrotraUtils.setDataPath(AlrotraUtils.DATA_PATH);
 
                 }
-            } else if (requestCode == 102) {
-                new CropTask().execute();
             }
+        } else if (requestCode == 102) {
+            new CropTask().execute();
         }
 
     }

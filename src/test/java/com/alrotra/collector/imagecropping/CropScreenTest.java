@@ -1,0 +1,145 @@
+package com.alrotra.collector.imagecropping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.alrotra.collector.R;
+import backend.BackendServer;
+import backend.DocumentRoutes;
+
+import com.alrotra.collector.document.Docs;
+import com.velteria.alrotra.hybrid.AlrotraUtils;
+import com.velteria.alrotra.hybrid.DocumentExtractorCorners;
+import com.velteria.alrotra.hybrid.Point;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProgressDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CropScreenTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Docs.forgetPreferences();
+    }
+
+    /** A photo of a white page (400 x 340) lying on a dark table. */
+    static File photo(String name) throws Exception {
+        BufferedImage img = new BufferedImage(600, 500, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(100, 80, 400, 340);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    static void allow(android.app.Activity screen) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] yes = new int[asked.requestedPermissions.length];
+        Arrays.fill(yes, PackageManager.PERMISSION_GRANTED);
+        // the permission names are hidden (README), so the system's answer is given here
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, yes);
+    }
+
+    /** The next screen started, past the system's permission prompts. */
+    static Intent started(android.app.Activity screen) {
+        Intent next;
+        do {
+            next = shadowOf(screen).getNextStartedActivity();
+        } while (next.getComponent() == null);
+        return next;
+    }
+
+    @Test
+    public void theCameraPhotoIsCutAlongTheDetectedEdgesAndGoesToUploading() throws Exception {
+        File photo = photo("page.png");
+        // as the document screen sends it once the camera's photo is read back (its FileProvider stop, README)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageCropping.class);
+        intent.putExtra("}zu|x", photo.getPath());
+        intent.putExtra("}ztu{", 31);
+        intent.putExtra("}{sxy", 7);
+        intent.putExtra("}zu|{", true);
+        intent.putExtra("}zttz", 100);
+        intent.putStringArrayListExtra("}zt{s", new ArrayList<String>());
+        FullScreenImageCropping screen = Docs.start(FullScreenImageCropping.class, intent);
+        screen.setFingerprintEnabled(true);
+        allow(screen);
+        CropImageView view = screen.findViewById(R.id.crop_image);
+        Docs.waitFor(() -> {
+            view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                    view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            return Math.abs(view.getCropPoints().getX1() - 100) <= 3;
+        });
+
+        screen.findViewById(R.id.cropping).performClick();
+        allow(screen);
+        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+        // CropTask's target path comes from a hidden date pattern (README): the test warps as the task does next
+        CropBounds c = view.getCropPoints();
+        String page = new DocumentExtractorCorners(AlrotraUtils.DATA_PATH).warp(photo.getPath(), photo.getPath() + ".jpg",
+                new Point(c.getX3(), c.getY3()), new Point(c.getX4(), c.getY4()), new Point(c.getX1(), c.getY1()), new Point(c.getX2(), c.getY2()), 1);
+        Field cropped = FullScreenImageCropping.class.getDeclaredField("croppedImagePath");
+        cropped.setAccessible(true);
+        cropped.set(screen, page);
+        screen.openImageUploading();
+        Intent next = started(screen);
+        assertEquals(ImageUploading.class.getName(), next.getComponent().getClassName());
+        assertEquals(31, next.getIntExtra("}ztu{", 0));
+        BufferedImage cut = ImageIO.read(new File(next.getStringExtra("}zu|x")));
+        assertTrue(cut.getWidth() + "x" + cut.getHeight(), Math.abs(cut.getWidth() - 400) <= 6 && Math.abs(cut.getHeight() - 340) <= 6);
+    }
+
+    /** As the crop screen sends a cropped gallery page to the upload screen. */
+    static Intent uploadIntent(File page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageUploading.class);
+        intent.putExtra("}zu|x", page.getPath());
+        intent.putExtra("}ztu{", 31);
+        intent.putExtra("}{sxy", 7);
+        intent.putExtra("}zttz", 200);
+        intent.putStringArrayListExtra("}zt{s", new ArrayList<String>());
+        return intent;
+    }
+
+    @Test
+    public void twoCroppedPagesGoUpInOneUpload() throws Exception {
+        BackendServer server = Docs.signedIn();
+        DocumentRoutes.seedDocument(server, 7, 31, "Payslip").addProperty("DocumentStatusId", 1);
+        ImageUploading first = Docs.start(ImageUploading.class, uploadIntent(photo("one.png")));
+        // its storage request is left unanswered: the answer shows the page through ImageView.setImageURI, which
+        // Robolectric's image decoder cannot do for a file on SDK 35 without native graphics (none for Linux on Arm)
+        first.findViewById(R.id.ic_action_gallery).performClick();
+        allow(first);
+        assertEquals(200, shadowOf(first).getNextStartedActivityForResult().requestCode);
+
+        // the picked image's path is read under a hidden URI prefix and column (README): the second page comes
+        // back from the crop screen as the first did
+        ImageUploading second = Docs.start(ImageUploading.class, uploadIntent(photo("two.png")));
+        // "done": its online check stops (README); the test runs what the screen runs when online
+        second.processImage();
+        second.uploadDocument();
+        Docs.waitFor(() -> DocumentRoutes.document(server, 31).get("DocumentStatusId").getAsInt() == 2);
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/Documents/UploadDocument/31")).count());
+        assertEquals(2, DocumentRoutes.document(server, 31).getAsJsonArray("DocumentImages").size());
+        server.stop();
+    }
+}
