@@ -12,6 +12,8 @@ import backend.BackendServer;
 import backend.DocumentRoutes;
 
 import com.alrotra.collector.document.Docs;
+import com.alrotra.collector.document.DocumentImportDialog;
+import com.alrotra.collector.document.ViewDoucmentDetails;
 import com.velteria.alrotra.hybrid.AlrotraUtils;
 import com.velteria.alrotra.hybrid.DocumentExtractorCorners;
 import com.velteria.alrotra.hybrid.Point;
@@ -37,8 +39,13 @@ import org.robolectric.shadows.ShadowProgressDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CropScreenTest {
 
+    private BackendServer server;
+
     @After
     public void tearDown() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
         Docs.forgetPreferences();
     }
 
@@ -122,7 +129,7 @@ public class CropScreenTest {
 
     @Test
     public void twoCroppedPagesGoUpInOneUpload() throws Exception {
-        BackendServer server = Docs.signedIn();
+        server = Docs.signedIn();
         DocumentRoutes.seedDocument(server, 7, 31, "Payslip").addProperty("DocumentStatusId", 1);
         ImageUploading first = Docs.start(ImageUploading.class, uploadIntent(photo("one.png")));
         // its storage request is left unanswered: the answer shows the page through ImageView.setImageURI, which
@@ -140,6 +147,30 @@ public class CropScreenTest {
         Docs.waitFor(() -> DocumentRoutes.document(server, 31).get("DocumentStatusId").getAsInt() == 2);
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/Documents/UploadDocument/31")).count());
         assertEquals(2, DocumentRoutes.document(server, 31).getAsJsonArray("DocumentImages").size());
-        server.stop();
+    }
+
+    @Test
+    public void aGalleryPickOpensThePickerFromTheDocumentAndAgainOnRetake() throws Exception {
+        server = Docs.signedIn();
+        DocumentRoutes.seedDocument(server, 7, 31, "Payslip").addProperty("DocumentStatusId", 1);
+        ViewDoucmentDetails details = Docs.openDetails(31, 7);
+        details.findViewById(R.id.import_button).performClick();
+        shadowOf(details.getMainLooper()).idle();
+        DocumentImportDialog chooser = (DocumentImportDialog) details.getSupportFragmentManager().findFragmentByTag("}zttr");
+        chooser.getView().findViewById(R.id.choose_photo).performClick();
+        allow(details);
+        assertEquals(102, shadowOf(details).getNextStartedActivityForResult().requestCode);
+
+        // the picked image's path is read under a hidden URI prefix and column (README): the crop screen opens as
+        // the document screen sends it for a gallery photo
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageCropping.class);
+        intent.putExtra("}zu|x", photo("pick.png").getPath());
+        intent.putExtra("}ztu{", 31);
+        intent.putExtra("}zttz", 200);
+        FullScreenImageCropping crop = Docs.start(FullScreenImageCropping.class, intent);
+        allow(crop);
+        crop.findViewById(R.id.retake).performClick();
+        allow(crop);
+        assertEquals(200, shadowOf(crop).getNextStartedActivityForResult().requestCode);
     }
 }
