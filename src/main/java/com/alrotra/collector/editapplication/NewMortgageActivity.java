@@ -523,6 +523,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         publishButton = (Button) findViewById(R.id.publish_button);
         TextView titleText = (TextView) myToolbar.findViewById(R.id.toolbar_title);
+        setSupportActionBar(myToolbar); // the action bar read below is this toolbar
         showTour(myToolbar);
 
         String status = MortgageApplication.putApplication.getApplicationStatus();

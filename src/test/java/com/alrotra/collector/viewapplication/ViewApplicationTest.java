@@ -1,6 +1,7 @@
 package com.alrotra.collector.viewapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import com.alrotra.collector.R;
 import com.google.gson.JsonParser;
 
 import io.swagger.client.model.ApplicationDto;
+
+import io.swagger.client.Util.SingletonToken;
 
 import java.lang.reflect.Field;
 
@@ -54,6 +57,7 @@ public class ViewApplicationTest {
         Field instance = AppPreferences.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        SingletonToken.getInstance().setToken(""); // the signed-in token outlives the test otherwise
     }
 
     private static Object get(Field f, Object target) {
@@ -97,5 +101,18 @@ public class ViewApplicationTest {
             // the success's event stops (README)
         }
         assertTrue(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+
+        // unwatch: the reload shows the watched application, and the same toggle now unwatches it
+        details.loadApplication(false);
+        try {
+            SignIn.waitFor(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
+        } catch (IllegalArgumentException trackEventStop) {
+        }
+        details.toggleWatch();
+        try {
+            SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+        } catch (IllegalArgumentException trackEventStop) {
+        }
+        assertFalse(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
     }
 }

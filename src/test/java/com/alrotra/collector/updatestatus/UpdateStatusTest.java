@@ -1,0 +1,86 @@
+package com.alrotra.collector.updatestatus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import backend.ApplicationRoutes;
+import backend.BackendServer;
+
+import com.alrotra.collector.R;
+import com.alrotra.collector.login.SignIn;
+import com.google.gson.JsonParser;
+
+import io.swagger.client.JsonUtil;
+import io.swagger.client.model.ApplicationDto;
+
+import io.swagger.client.Util.SingletonToken;
+
+import java.lang.reflect.Field;
+
+import app.settings.store.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateStatusTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        freshPreferences();
+        server = BackendServer.start(0);
+        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
+        SignIn.signIn(server, "ann@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        freshPreferences();
+    }
+
+    /** AppPreferences.getInstance keeps the first test application's context (and its host setting) for the JVM. */
+    static void freshPreferences() throws Exception {
+        Field instance = AppPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SingletonToken.getInstance().setToken(""); // the signed-in token outlives the test otherwise
+    }
+
+    @Test
+    public void sendMovesTheApplicationToTheChosenStatus() throws Exception {
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\","
+                + "\"StatusTransitions\":[{\"Id\":3,\"Name\":\"Approve\",\"ApplicationStatusTo\":{\"Id\":5,\"Name\":\"Approved\"}}]}").getAsJsonObject(), 1);
+        ApplicationDto dto = JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class);
+        // as ViewApplicationActivity's "update status" drawer item sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateStatusActivity.class)
+                .putExtra("}{sxs", id).putExtra("}zzt\u007f", dto);
+        UpdateStatusActivity screen = Robolectric.buildActivity(UpdateStatusActivity.class, intent).setup().get();
+        Spinner spinner = screen.findViewById(R.id.spinner_update_status);
+        assertEquals("Approve", ((io.swagger.client.model.ApplicationTransitionDto) spinner.getItemAtPosition(1)).getName());
+        spinner.setSelection(1);
+        try {
+            screen.findViewById(R.id.send_button).performClick();
+        } catch (NullPointerException onlineCheckStop) {
+            // NetworkUtils.isOnline asks for a hidden service (README): entered with the online step
+        }
+        screen.updateStatus(false, "Done", 5);
+        try {
+            SignIn.waitFor(() -> "Approved".equals(ApplicationRoutes.stored(server, id).get("ApplicationStatus").getAsString()));
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops before the screen goes back (README)
+        }
+        assertEquals("Approved", ApplicationRoutes.stored(server, id).get("ApplicationStatus").getAsString());
+        assertEquals("Done", JsonParser.parseString(server.requests().get(server.requests().size() - 1).body)
+                .getAsJsonObject().get("MessageForStakeholder").getAsString());
+    }
+}
