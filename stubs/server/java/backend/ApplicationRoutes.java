@@ -14,6 +14,7 @@ public final class ApplicationRoutes {
     static void register(BackendServer server) {
         server.route("POST", "api/Applications/V2", true, r -> create(server, r));
         server.route("GET", "api/Applications/{id}/V2", true, r -> find(server, r.params.get("id")).deepCopy());
+        server.route("PUT", "api/Applications/Delete", true, r -> delete(server, r));
         server.route("PUT", "api/Applications/{id}/V2", true, r -> update(server, r));
         server.route("PUT", "api/Applications/{id}/Watch", true, r -> watch(server, r, true));
         server.route("PUT", "api/Applications/{id}/Unwatch", true, r -> watch(server, r, false));
@@ -52,6 +53,14 @@ public final class ApplicationRoutes {
         for (String k : edited.keySet()) app.add(k, edited.get(k));
         if (Boolean.parseBoolean(r.rec.query.get("publish"))) app.addProperty("IsDraft", false);
         app.addProperty("BypassStakeholderNotifications", Boolean.parseBoolean(r.rec.query.get("bypassStakeholderNotifications")));
+        return new JsonPrimitive(true);
+    }
+
+    /** Removes the listed applications; an unknown id is refused before any is removed. */
+    private static JsonElement delete(BackendServer server, BackendServer.Req r) {
+        JsonArray ids = r.json().getAsJsonArray("ApplicationIds");
+        for (JsonElement id : ids) find(server, id.getAsString());
+        for (JsonElement id : ids) server.applications.remove(id.getAsInt());
         return new JsonPrimitive(true);
     }
 

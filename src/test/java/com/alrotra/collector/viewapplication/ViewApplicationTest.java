@@ -2,6 +2,7 @@ package com.alrotra.collector.viewapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,7 +19,9 @@ import backend.ApplicationRoutes;
 import com.alrotra.collector.R;
 import com.google.gson.JsonParser;
 
+import io.swagger.client.JsonUtil;
 import io.swagger.client.model.ApplicationDto;
+import com.google.android.material.navigation.NavigationView;
 
 import io.swagger.client.Util.SingletonToken;
 
@@ -107,12 +110,49 @@ public class ViewApplicationTest {
         try {
             SignIn.waitFor(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
         } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
         }
         details.toggleWatch();
         try {
             SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
         } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
         }
         assertFalse(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+    }
+
+    @Test
+    public void publishEndsTheDraftAndDeleteRemovesIt() throws Exception {
+        // a draft with its drawer actions allowed (action keys and draft status hidden: copied as written)
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"}zzuy\",\"IsDraft\":true,"
+                + "\"Actions\":{\"}zzts\":\"1\",\"}zztr\":\"1\",\"}zzu{\":\"1\",\"}zzuz\":\"1\"},\"Stakeholders\":[]}").getAsJsonObject(), 1);
+        ActivityController<ViewApplicationActivity> c = Robolectric.buildActivity(ViewApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViewApplicationActivity.class).putExtra(AppUtils.viewApplicationIdKey, id));
+        try {
+            c.setup();
+        } catch (NullPointerException onlineCheckStop) {
+            // the details' online check (README)
+        }
+        ViewApplicationActivity screen = c.get();
+        // the details' load stops at trackEvent (README); entered with the listener call populateApplication makes
+        screen.onApplicationLoaded(JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class));
+        NavigationView drawer = screen.findViewById(R.id.nav_view);
+        assertTrue(drawer.getMenu().findItem(R.id.nav_publish).isVisible());
+
+        screen.fetchEditableApplication(); // publish's online step
+        try {
+            SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        assertFalse(ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
+
+        screen.deleteApplication(); // the confirmed delete's online step
+        try {
+            SignIn.waitFor(() -> ApplicationRoutes.stored(server, id) == null);
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        assertNull(ApplicationRoutes.stored(server, id));
     }
 }
