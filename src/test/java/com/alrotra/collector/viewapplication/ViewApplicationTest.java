@@ -1,6 +1,8 @@
 package com.alrotra.collector.viewapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,7 +19,11 @@ import backend.ApplicationRoutes;
 import com.alrotra.collector.R;
 import com.google.gson.JsonParser;
 
+import io.swagger.client.JsonUtil;
 import io.swagger.client.model.ApplicationDto;
+import com.google.android.material.navigation.NavigationView;
+
+import io.swagger.client.Util.SingletonToken;
 
 import java.lang.reflect.Field;
 
@@ -54,6 +60,7 @@ public class ViewApplicationTest {
         Field instance = AppPreferences.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        SingletonToken.getInstance().setToken(""); // the signed-in token outlives the test otherwise
     }
 
     private static Object get(Field f, Object target) {
@@ -97,5 +104,55 @@ public class ViewApplicationTest {
             // the success's event stops (README)
         }
         assertTrue(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+
+        // unwatch: the reload shows the watched application, and the same toggle now unwatches it
+        details.loadApplication(false);
+        try {
+            SignIn.waitFor(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        details.toggleWatch();
+        try {
+            SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        assertFalse(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+    }
+
+    @Test
+    public void publishEndsTheDraftAndDeleteRemovesIt() throws Exception {
+        // a draft with its drawer actions allowed (action keys and draft status hidden: copied as written)
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"}zzuy\",\"IsDraft\":true,"
+                + "\"Actions\":{\"}zzts\":\"1\",\"}zztr\":\"1\",\"}zzu{\":\"1\",\"}zzuz\":\"1\"},\"Stakeholders\":[]}").getAsJsonObject(), 1);
+        ActivityController<ViewApplicationActivity> c = Robolectric.buildActivity(ViewApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViewApplicationActivity.class).putExtra(AppUtils.viewApplicationIdKey, id));
+        try {
+            c.setup();
+        } catch (NullPointerException onlineCheckStop) {
+            // the details' online check (README)
+        }
+        ViewApplicationActivity screen = c.get();
+        // the details' load stops at trackEvent (README); entered with the listener call populateApplication makes
+        screen.onApplicationLoaded(JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class));
+        NavigationView drawer = screen.findViewById(R.id.nav_view);
+        assertTrue(drawer.getMenu().findItem(R.id.nav_publish).isVisible());
+
+        screen.fetchEditableApplication(); // publish's online step
+        try {
+            SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        assertFalse(ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
+
+        screen.deleteApplication(); // the confirmed delete's online step
+        try {
+            SignIn.waitFor(() -> ApplicationRoutes.stored(server, id) == null);
+        } catch (IllegalArgumentException trackEventStop) {
+            // the success's event stops (README)
+        }
+        assertNull(ApplicationRoutes.stored(server, id));
     }
 }
