@@ -34,7 +34,7 @@ public final class SignIn {
 
     /**
      * Points the app's host setting at the stand-in, as HostSelection stores it. Each test is a new process to the app:
-     * the AppPreferences singleton (which keeps the first context) and the API clients start anew.
+     * the AppPreferences singleton (which keeps the first context), the in-memory tokens and the API clients start anew.
      */
     public static void useHost(BackendServer server) throws ReflectiveOperationException {
         Field instance = AppPreferences.class.getDeclaredField("instance");
@@ -42,6 +42,7 @@ public final class SignIn {
         instance.set(null, null);
         UnAuthorizedApiClient.clearUnAuthorizedClient();
         AuthorizedApiClient.clearAuthorizedClient();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).resetTokens();
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
     }
 
