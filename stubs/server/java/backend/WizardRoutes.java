@@ -1,11 +1,93 @@
 // Stand-in endpoints of the app's backend for the new-application wizard's steps (template sets, owners, messages; issue 22).
 package backend;
 
-final class WizardRoutes {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class WizardRoutes {
+
+    /** Document (template) sets per running stand-in, in the order they were added. */
+    private static final Map<BackendServer, List<JsonObject>> SETS = new WeakHashMap<>();
 
     private WizardRoutes() {
     }
 
     static void register(BackendServer server) {
+        server.route("GET", "api/TemplateSets/Dto", true, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject set : sets(server)) {
+                if (forType(set, r.rec.query.get("StakeholderTypeId"))) {
+                    JsonObject row = set.deepCopy();
+                    row.remove("TemplateGroupDtos");
+                    list.add(row);
+                }
+            }
+            return list;
+        });
+        server.route("GET", "api/TemplateSets/{id}/Dto", true, r -> {
+            for (JsonObject set : sets(server)) {
+                if (set.get("Id").getAsString().equals(r.params.get("id")) && forType(set, r.rec.query.get("StakeholderTypeId"))) {
+                    return set.deepCopy();
+                }
+            }
+            throw new BackendServer.HttpError(404, BackendServer.message("No template set " + r.params.get("id") + "."));
+        });
+    }
+
+    private static synchronized List<JsonObject> sets(BackendServer server) {
+        return new ArrayList<>(SETS.computeIfAbsent(server, s -> new ArrayList<>()));
+    }
+
+    private static boolean forType(JsonObject set, String typeId) {
+        for (JsonElement id : set.getAsJsonArray("StakeholderTypeIds")) {
+            if (id.getAsString().equals(typeId)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Adds a document set for these stakeholder types with one group holding the named templates (ids from 1 up,
+     * group id 10 * set id); returns the set's id.
+     */
+    public static synchronized int addTemplateSet(BackendServer server, String name, String groupName, int[] typeIds, String... templates) {
+        List<JsonObject> sets = SETS.computeIfAbsent(server, s -> new ArrayList<>());
+        int id = sets.size() + 1;
+        JsonObject set = new JsonObject();
+        set.addProperty("Id", id);
+        set.addProperty("Name", name);
+        set.addProperty("WelcomeMessage", "Welcome to " + name);
+        JsonArray types = new JsonArray();
+        for (int t : typeIds) types.add(t);
+        set.add("StakeholderTypeIds", types);
+        JsonObject group = new JsonObject();
+        group.addProperty("Id", 10 * id);
+        group.addProperty("Name", groupName);
+        group.addProperty("Description", groupName);
+        group.addProperty("IsDefaultSelected", true);
+        group.addProperty("IsMandatory", false);
+        group.addProperty("Position", 1);
+        JsonArray dtos = new JsonArray();
+        for (int i = 0; i < templates.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("Id", 100 * id + i + 1);
+            t.addProperty("Name", templates[i]);
+            t.addProperty("Description", templates[i]);
+            t.addProperty("IsDefaultSelected", true);
+            t.addProperty("IsMandatory", false);
+            t.addProperty("Position", i + 1);
+            dtos.add(t);
+        }
+        group.add("TemplateDtos", dtos);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        set.add("TemplateGroupDtos", groups);
+        sets.add(set);
+        return id;
     }
 }

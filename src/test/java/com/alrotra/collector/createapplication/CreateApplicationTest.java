@@ -20,6 +20,7 @@ import com.alrotra.collector.R;
 import com.alrotra.collector.login.SignIn;
 
 import backend.ApplicationRoutes;
+import backend.WizardRoutes;
 
 import com.alrotra.collector.home.MortgageApplication;
 import com.google.gson.JsonObject;
@@ -194,6 +195,53 @@ public class CreateApplicationTest {
         new ApplicationSubmitter(summary, false, true).submit();
         awaitSubmitted();
         assertTrue(ApplicationRoutes.stored(server, 1).get("IsDraft").getAsBoolean());
+    }
+
+    @Test
+    public void wizardCarriesTheDocumentSetToTheSubmission() throws Exception {
+        int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip");
+        PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        assertTrue(fillAndNext(borrower, "Bob", "Lender") instanceof NumberFormatException);
+        PostStakeholderDto primary = field(borrower, "stakeholder");
+        primary.setIsPrimary(true);
+        primary.setShowOtherDocs(false);
+        primary.setIsUploader(false);
+        MortgageApplication.postApplication.setStakeholders(new ArrayList<>(Collections.singletonList(primary)));
+
+        // the stakeholder list reads its headers and the tour flag from the one blank-keyed slot: it stops at the
+        // flag (README), and so does the list it builds on resume, right after its rows are in place
+        ActivityController<NewMortgageActivity> m = Robolectric.buildActivity(NewMortgageActivity.class);
+        assertStops(m::create);
+        NewMortgageActivity list = m.get();
+        assertStops(list::populateList);
+        android.widget.ListView rows = list.findViewById(R.id.listView_main);
+        android.view.View row = rows.getAdapter().getView(1, null, rows);
+        row.findViewById(R.id.template_set_name).performClick();
+        Intent toSets = shadowOf(list).getNextStartedActivity();
+        assertEquals(DocumentSet1Activity.class.getName(), toSets.getComponent().getClassName());
+        ActivityController<DocumentSet1Activity> c = Robolectric.buildActivity(DocumentSet1Activity.class, toSets);
+        assertStops(c::create); // NetworkUtils.isOnline (README)
+        DocumentSet1Activity sets = c.get();
+        sets.loadTemplateSets();
+        Spinner spinner = sets.findViewById(R.id.spinner_loan);
+        SignIn.waitFor(() -> spinner.getCount() == 2);
+        assertEquals("Home loan", spinner.getItemAtPosition(1));
+        // choosing the set asks NetworkUtils.isOnline again: entered with the load it runs when online
+        try {
+            sets.loadTemplateSet(setId);
+            SignIn.waitFor(() -> sets.templateSetId == setId);
+        } catch (NullPointerException hiddenInflater) {
+            // renderGroups asks for a hidden system service as its inflater (README)
+        }
+        // saving stops at the same tour flag (README) after the set is on the stakeholder
+        assertStops(sets.findViewById(R.id.save_button)::performClick);
+        assertEquals(setId, MortgageApplication.postApplication.getStakeholders().get(0).getTemplateSet().getId().intValue());
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class).create().start().resume().get();
+        new ApplicationSubmitter(summary, false, false).submit();
+        awaitSubmitted();
+        JsonObject stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
+        assertEquals(setId, stored.getAsJsonObject("TemplateSet").get("Id").getAsInt());
     }
 
     private static String error(android.app.Activity a, int id) {
