@@ -1333,7 +1333,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                     isLaunched = true;
                 }
 
-                MortgageApplication.postApplication.getStakeholders().set(0,stakeholder);
+                MortgageApplication.postApplication.getStakeholders().set(stakeholderIndex, stakeholder);
             }
         }
 

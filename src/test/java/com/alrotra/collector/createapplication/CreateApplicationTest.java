@@ -198,7 +198,7 @@ public class CreateApplicationTest {
     }
 
     @Test
-    public void wizardCarriesTheDocumentSetToTheSubmission() throws Exception {
+    public void wizardCarriesCoBorrowerAndDocumentSetToTheSubmission() throws Exception {
         int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip");
         PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
         borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
@@ -216,6 +216,28 @@ public class CreateApplicationTest {
         NewMortgageActivity list = m.get();
         assertStops(list::populateList);
         android.widget.ListView rows = list.findViewById(R.id.listView_main);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.add_button).performClick();
+        Intent toSender = shadowOf(list).getNextStartedActivity();
+        ActivityController<AdditionalSender> sc = Robolectric.buildActivity(AdditionalSender.class, toSender);
+        assertStops(sc::create); // the country-selection stop, as on the borrower screen
+        AdditionalSender sender = sc.get();
+        sender.toggleUploader(false); // behind it onCreate turns the uploader on; the click turns it off
+        sender.toggleShowOtherDocs(false);
+        ((Spinner) sender.findViewById(R.id.spinner_roles)).setSelection(1); // a co-borrower
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        sender.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        type(sender, R.id.edtFirstName, "Cat");
+        type(sender, R.id.edtLastName, "Cosign");
+        // storeStakeholder stops at Integer.parseInt of a hidden number (README); behind it the sender is added
+        assertStops(sender.findViewById(R.id.save_button)::performClick);
+        PostStakeholderDto co = field(sender, "stakeholder");
+        co.setIsPrimary(false);
+        co.setShowOtherDocs(false);
+        co.setIsUploader(false);
+        MortgageApplication.postApplication.getStakeholders().add(co);
+        assertStops(list::populateList);
+        assertEquals(3, rows.getAdapter().getCount());
+
         android.view.View row = rows.getAdapter().getView(1, null, rows);
         row.findViewById(R.id.template_set_name).performClick();
         Intent toSets = shadowOf(list).getNextStartedActivity();
@@ -240,8 +262,12 @@ public class CreateApplicationTest {
         SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class).create().start().resume().get();
         new ApplicationSubmitter(summary, false, false).submit();
         awaitSubmitted();
-        JsonObject stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
-        assertEquals(setId, stored.getAsJsonObject("TemplateSet").get("Id").getAsInt());
+        com.google.gson.JsonArray stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders");
+        assertEquals(setId, stored.get(0).getAsJsonObject().getAsJsonObject("TemplateSet").get("Id").getAsInt());
+        JsonObject second = stored.get(1).getAsJsonObject();
+        assertEquals("Cat", second.get("Name").getAsString());
+        assertEquals(1, second.get("StakeholderTypeId").getAsInt());
+        assertFalse(second.get("IsPrimary").getAsBoolean());
     }
 
     private static String error(android.app.Activity a, int id) {
