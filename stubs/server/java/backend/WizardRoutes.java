@@ -30,6 +30,7 @@ public final class WizardRoutes {
             }
             return list;
         });
+        server.route("GET", "api/Aggregators/Me/Collectors/Dto/V2", true, r -> collectors(server, r));
         server.route("GET", "api/TemplateSets/{id}/Dto", true, r -> {
             for (JsonObject set : sets(server)) {
                 if (set.get("Id").getAsString().equals(r.params.get("id")) && forType(set, r.rec.query.get("StakeholderTypeId"))) {
@@ -38,6 +39,25 @@ public final class WizardRoutes {
             }
             throw new BackendServer.HttpError(404, BackendServer.message("No template set " + r.params.get("id") + "."));
         });
+    }
+
+    /** The caller's aggregator's active collectors (without the caller when asked), as one page. */
+    private static JsonObject collectors(BackendServer server, BackendServer.Req r) {
+        JsonArray list = new JsonArray();
+        synchronized (server) {
+            for (BackendServer.User u : server.users) {
+                if (u.aggregatorId == r.user.aggregatorId && u.activated
+                        && !(u == r.user && "true".equals(r.rec.query.get("excludeCurrentUser")))) {
+                    list.add(u.profile.deepCopy());
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("TotalCount", list.size());
+        page.addProperty("TotalPages", 1);
+        page.addProperty("Dlt", 0);
+        page.add("Collectors", list);
+        return page;
     }
 
     private static synchronized List<JsonObject> sets(BackendServer server) {

@@ -199,6 +199,7 @@ public class CreateApplicationTest {
 
     @Test
     public void wizardCarriesCoBorrowerAndDocumentSetToTheSubmission() throws Exception {
+        server.addUser("carl@example.com", "secret2", "Carl", "Closer");
         int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip");
         PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
         borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
@@ -259,9 +260,25 @@ public class CreateApplicationTest {
         // saving stops at the same tour flag (README) after the set is on the stakeholder
         assertStops(sets.findViewById(R.id.save_button)::performClick);
         assertEquals(setId, MortgageApplication.postApplication.getStakeholders().get(0).getTemplateSet().getId().intValue());
-        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class).create().start().resume().get();
+
+        // the permission map grants setting the owner only
+        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":0,\"}z{}r\":1,\"}z{}s\":0,\"}zzus\":0}");
+        list.findViewById(R.id.next_button).performClick();
+        ActivityController<ChangeOwenerActivity> oc = Robolectric.buildActivity(ChangeOwenerActivity.class, shadowOf(list).getNextStartedActivity());
+        assertStops(oc::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
+        ChangeOwenerActivity owner = oc.get();
+        owner.loadCollectors();
+        androidx.recyclerview.widget.RecyclerView grid = owner.findViewById(R.id.profile_recycler_view);
+        SignIn.waitFor(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        owner.onCollectorSelected(1);
+        owner.findViewById(R.id.next_button).performClick();
+        Intent toSummary = shadowOf(owner).getNextStartedActivity();
+        assertEquals(SummaryPageActivity.class.getName(), toSummary.getComponent().getClassName());
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class, toSummary).create().start().resume().get();
         new ApplicationSubmitter(summary, false, false).submit();
         awaitSubmitted();
+        assertEquals(2, ApplicationRoutes.stored(server, 1).get("OwnerId").getAsInt());
         com.google.gson.JsonArray stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders");
         assertEquals(setId, stored.get(0).getAsJsonObject().getAsJsonObject("TemplateSet").get("Id").getAsInt());
         JsonObject second = stored.get(1).getAsJsonObject();
