@@ -261,8 +261,8 @@ public class CreateApplicationTest {
         assertStops(sets.findViewById(R.id.save_button)::performClick);
         assertEquals(setId, MortgageApplication.postApplication.getStakeholders().get(0).getTemplateSet().getId().intValue());
 
-        // the permission map grants setting the owner only
-        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":0,\"}z{}r\":1,\"}z{}s\":0,\"}zzus\":0}");
+        // the permission map grants setting the owner and the message
+        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":0,\"}z{}r\":1,\"}z{}s\":0,\"}zzus\":1}");
         list.findViewById(R.id.next_button).performClick();
         ActivityController<ChangeOwenerActivity> oc = Robolectric.buildActivity(ChangeOwenerActivity.class, shadowOf(list).getNextStartedActivity());
         assertStops(oc::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
@@ -273,12 +273,16 @@ public class CreateApplicationTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         owner.onCollectorSelected(1);
         owner.findViewById(R.id.next_button).performClick();
-        Intent toSummary = shadowOf(owner).getNextStartedActivity();
+        SendMessage message = Robolectric.buildActivity(SendMessage.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        type(message, R.id.edtMessage, "Please send your payslips");
+        message.findViewById(R.id.next_button).performClick();
+        Intent toSummary = shadowOf(message).getNextStartedActivity();
         assertEquals(SummaryPageActivity.class.getName(), toSummary.getComponent().getClassName());
         SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class, toSummary).create().start().resume().get();
         new ApplicationSubmitter(summary, false, false).submit();
         awaitSubmitted();
         assertEquals(2, ApplicationRoutes.stored(server, 1).get("OwnerId").getAsInt());
+        assertEquals("Please send your payslips", ApplicationRoutes.stored(server, 1).get("WelcomeMessage").getAsString());
         com.google.gson.JsonArray stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders");
         assertEquals(setId, stored.get(0).getAsJsonObject().getAsJsonObject("TemplateSet").get("Id").getAsInt());
         JsonObject second = stored.get(1).getAsJsonObject();
