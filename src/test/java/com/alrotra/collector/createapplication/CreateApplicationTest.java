@@ -20,6 +20,7 @@ import com.alrotra.collector.R;
 import com.alrotra.collector.login.SignIn;
 
 import backend.ApplicationRoutes;
+import backend.WizardRoutes;
 
 import com.alrotra.collector.home.MortgageApplication;
 import com.google.gson.JsonObject;
@@ -194,6 +195,100 @@ public class CreateApplicationTest {
         new ApplicationSubmitter(summary, false, true).submit();
         awaitSubmitted();
         assertTrue(ApplicationRoutes.stored(server, 1).get("IsDraft").getAsBoolean());
+    }
+
+    @Test
+    public void wizardCarriesCoBorrowerAndDocumentSetToTheSubmission() throws Exception {
+        server.addUser("carl@example.com", "secret2", "Carl", "Closer");
+        int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip");
+        PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        assertTrue(fillAndNext(borrower, "Bob", "Lender") instanceof NumberFormatException);
+        PostStakeholderDto primary = field(borrower, "stakeholder");
+        primary.setIsPrimary(true);
+        primary.setShowOtherDocs(false);
+        primary.setIsUploader(false);
+        MortgageApplication.postApplication.setStakeholders(new ArrayList<>(Collections.singletonList(primary)));
+
+        // the stakeholder list reads its headers and the tour flag from the one blank-keyed slot: it stops at the
+        // flag (README), and so does the list it builds on resume, right after its rows are in place
+        ActivityController<NewMortgageActivity> m = Robolectric.buildActivity(NewMortgageActivity.class);
+        assertStops(m::create);
+        NewMortgageActivity list = m.get();
+        assertStops(list::populateList);
+        android.widget.ListView rows = list.findViewById(R.id.listView_main);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.add_button).performClick();
+        Intent toSender = shadowOf(list).getNextStartedActivity();
+        ActivityController<AdditionalSender> sc = Robolectric.buildActivity(AdditionalSender.class, toSender);
+        assertStops(sc::create); // the country-selection stop, as on the borrower screen
+        AdditionalSender sender = sc.get();
+        sender.toggleUploader(false); // behind it onCreate turns the uploader on; the click turns it off
+        sender.toggleShowOtherDocs(false);
+        ((Spinner) sender.findViewById(R.id.spinner_roles)).setSelection(1); // a co-borrower
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        sender.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        type(sender, R.id.edtFirstName, "Cat");
+        type(sender, R.id.edtLastName, "Cosign");
+        // storeStakeholder stops at Integer.parseInt of a hidden number (README); behind it the sender is added
+        assertStops(sender.findViewById(R.id.save_button)::performClick);
+        PostStakeholderDto co = field(sender, "stakeholder");
+        co.setIsPrimary(false);
+        co.setShowOtherDocs(false);
+        co.setIsUploader(false);
+        MortgageApplication.postApplication.getStakeholders().add(co);
+        assertStops(list::populateList);
+        assertEquals(3, rows.getAdapter().getCount());
+
+        android.view.View row = rows.getAdapter().getView(1, null, rows);
+        row.findViewById(R.id.template_set_name).performClick();
+        Intent toSets = shadowOf(list).getNextStartedActivity();
+        assertEquals(DocumentSet1Activity.class.getName(), toSets.getComponent().getClassName());
+        ActivityController<DocumentSet1Activity> c = Robolectric.buildActivity(DocumentSet1Activity.class, toSets);
+        assertStops(c::create); // NetworkUtils.isOnline (README)
+        DocumentSet1Activity sets = c.get();
+        sets.loadTemplateSets();
+        Spinner spinner = sets.findViewById(R.id.spinner_loan);
+        SignIn.waitFor(() -> spinner.getCount() == 2);
+        assertEquals("Home loan", spinner.getItemAtPosition(1));
+        // choosing the set asks NetworkUtils.isOnline again: entered with the load it runs when online
+        try {
+            sets.loadTemplateSet(setId);
+            SignIn.waitFor(() -> sets.templateSetId == setId);
+        } catch (NullPointerException hiddenInflater) {
+            // renderGroups asks for a hidden system service as its inflater (README)
+        }
+        // saving stops at the same tour flag (README) after the set is on the stakeholder
+        assertStops(sets.findViewById(R.id.save_button)::performClick);
+        assertEquals(setId, MortgageApplication.postApplication.getStakeholders().get(0).getTemplateSet().getId().intValue());
+
+        // the permission map grants setting the owner and the message
+        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":0,\"}z{}r\":1,\"}z{}s\":0,\"}zzus\":1}");
+        list.findViewById(R.id.next_button).performClick();
+        ActivityController<ChangeOwenerActivity> oc = Robolectric.buildActivity(ChangeOwenerActivity.class, shadowOf(list).getNextStartedActivity());
+        assertStops(oc::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
+        ChangeOwenerActivity owner = oc.get();
+        owner.loadCollectors();
+        androidx.recyclerview.widget.RecyclerView grid = owner.findViewById(R.id.profile_recycler_view);
+        SignIn.waitFor(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        owner.onCollectorSelected(1);
+        owner.findViewById(R.id.next_button).performClick();
+        SendMessage message = Robolectric.buildActivity(SendMessage.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        type(message, R.id.edtMessage, "Please send your payslips");
+        message.findViewById(R.id.next_button).performClick();
+        Intent toSummary = shadowOf(message).getNextStartedActivity();
+        assertEquals(SummaryPageActivity.class.getName(), toSummary.getComponent().getClassName());
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class, toSummary).create().start().resume().get();
+        new ApplicationSubmitter(summary, false, false).submit();
+        awaitSubmitted();
+        assertEquals(2, ApplicationRoutes.stored(server, 1).get("OwnerId").getAsInt());
+        assertEquals("Please send your payslips", ApplicationRoutes.stored(server, 1).get("WelcomeMessage").getAsString());
+        com.google.gson.JsonArray stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders");
+        assertEquals(setId, stored.get(0).getAsJsonObject().getAsJsonObject("TemplateSet").get("Id").getAsInt());
+        JsonObject second = stored.get(1).getAsJsonObject();
+        assertEquals("Cat", second.get("Name").getAsString());
+        assertEquals(1, second.get("StakeholderTypeId").getAsInt());
+        assertFalse(second.get("IsPrimary").getAsBoolean());
     }
 
     private static String error(android.app.Activity a, int id) {
