@@ -50,6 +50,12 @@ public final class DashboardRoutes {
         }
     }
 
+    /** Whether the account's password is now pw. */
+    public static boolean hasPassword(BackendServer server, String email, String pw) {
+        synchronized (server) {
+            return pw.equals(server.user(email).password);
+        }
+    }
 
     /** The stored settings of an account. */
     public static Map<String, String> settings(BackendServer server, String email) {

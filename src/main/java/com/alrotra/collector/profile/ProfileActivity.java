@@ -645,8 +645,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         } else if (view.getId() == R.id.btnChangePassword) {
             showChangePasswordDialog();
         } else if (view.getId() == R.id.activate) {
-            // The tag is only set by setGoogleButtonState, so the cast needs that to have run,
-            // i.e. populateFields found at least one external login or a link or unlink finished.
+            // The tag is set by setGoogleButtonState once populateFields has run.
             // true means start sign-in; false means ask to remove.
             boolean active = (boolean) view.getTag();
             if (active) {
@@ -909,9 +908,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         landlineField.setText(collectorDto.getLandlineNumber());
         if (externalLogins != null && !externalLogins.isEmpty()) {
             // Only the first external login counts. A synced login puts the button in the remove
-            // state. A null or empty list leaves the button and its tag untouched.
+            // state. A null or empty list leaves the button in the activate state.
             setGoogleButtonState(!externalLogins.get(0).getSync());
-        }
+        } else setGoogleButtonState(true);
         if(collectorDto.getImageUrl()!=null) {
 
             String base =collectorDto.getImageUrl();
