@@ -150,6 +150,16 @@ public final class DashboardRoutes {
             o.addProperty("CompanyName", "Company " + abn);
             return o;
         });
+        server.route("GET", "api/Service/VerifyEmail", true, r -> verifyEmail(r.rec.query.get("emailaddress")));
+    }
+
+    /** An address is valid when it has one @ and a dotted domain. */
+    static JsonObject verifyEmail(String email) {
+        boolean valid = email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+        JsonObject o = new JsonObject();
+        o.addProperty("IsValid", valid);
+        o.addProperty("UserMessage", valid ? null : "The e-mail address " + email + " is not valid.");
+        return o;
     }
 
     /** The ABN checksum: weights 10,1,3,...,19 over the digits with 1 taken from the first; sum divisible by 89. */

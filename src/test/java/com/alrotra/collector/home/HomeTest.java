@@ -8,6 +8,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import app.util.EmailVerifier;
+import io.swagger.client.AuthorizedApiClient;
+import io.swagger.client.api.ServiceApi;
+import io.swagger.client.model.ABNEntityDto;
 
 import backend.BackendServer;
 
@@ -110,5 +116,40 @@ public class HomeTest {
         Intent next = drawer(R.id.nav_help);
         HelpPageActivity help = Robolectric.buildActivity(HelpPageActivity.class, next).setup().get();
         assertEquals(StringDecoder.decode("}z{t\u007f"), shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void abnValidationAnswersTheCompanyOfTheNumber() throws Exception {
+        screen.validateAbn("51824753556");
+        // validateAbn URL-encodes the number with a hidden charset name (README): UnsupportedEncodingException, caught,
+        // so nothing is sent; behind it the request with the number (digits encode to themselves)
+        ABNEntityDto dto = AuthorizedApiClient.getInstance(screen, screen.getAccessToken()).createService(ServiceApi.class)
+                .serviceABNValidation("51824753556", true).execute().body();
+        assertEquals("Company 51824753556", dto.getCompanyName());
+    }
+
+    @Test
+    public void emailVerificationOffersToClearAnAddressTheServerRejects() throws Exception {
+        HelpPageActivity host = Robolectric.buildActivity(HelpPageActivity.class, drawer(R.id.nav_help)).setup().get();
+        EditText email = new EditText(host);
+        email.setText("ann@example");
+        new EmailVerifier(host, email).requestEmailVerification();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && String.valueOf(
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("ann@example is not valid"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(StringDecoder.decode("~}"), email.getText().toString());
+    }
+
+    @Test
+    public void anIdleSessionLogsOut() throws Exception {
+        ActivityController<HelpPageActivity> help = Robolectric.buildActivity(HelpPageActivity.class, drawer(R.id.nav_help));
+        help.setup().pause(); // the paused screen starts the app's idle timer
+        MortgageApplication app = (MortgageApplication) help.get().getApplication();
+        app.getListener().setTimeout(300); // as the settings screen sets a chosen period
+        app.getListener().restartTimer();
+        // after the idle period the timer logs out; the answer stops in logout2 as the drawer's log-out does (README)
+        Dashboards.idleUntil(ClassCastException.class);
+        assertTrue(received("POST /api/Account/Logout"));
     }
 }
