@@ -47,7 +47,7 @@ public class CreateApplicationTest {
 
     @Before
     public void setUp() throws Exception {
-        freshPreferences();
+        SignIn.newProcess();
         server = BackendServer.start(0);
         server.addUser("ann@example.com", "secret1", "Ann", "Broker");
         SignIn.signIn(server, "ann@example.com", "secret1");
@@ -64,15 +64,9 @@ public class CreateApplicationTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        freshPreferences();
+        SignIn.newProcess();
     }
 
-    /** AppPreferences.getInstance keeps the first test application's context (and its host setting) for the JVM. */
-    static void freshPreferences() throws Exception {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** The intent DashboardActivity.openPrimaryBorrower sends. */
     private static Intent fromDashboard() {

@@ -43,7 +43,7 @@ public class DashboardTest {
 
     @Before
     public void setUp() throws Exception {
-        Dashboards.newDevice();
+        SignIn.newProcess();
         server = BackendServer.start(0);
         server.addUser(EMAIL, "secret1", "Ann", "Broker");
     }

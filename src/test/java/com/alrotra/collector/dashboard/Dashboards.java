@@ -33,13 +33,6 @@ public final class Dashboards {
     private Dashboards() {
     }
 
-    /** A new device per test: AppPreferences keeps its first instance (and that test's context) in a static field. */
-    public static void newDevice() throws ReflectiveOperationException {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /**
      * Starts DashboardActivity with the intent. Its refreshData stops where it reads the device key (blank
      * AppPreferences keys, README); the test enters behind it at the full sync's next step, GET api/Sync/GetAllMobile,

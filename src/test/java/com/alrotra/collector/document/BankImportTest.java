@@ -1,5 +1,6 @@
 package com.alrotra.collector.document;
 
+import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class BankImportTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        Docs.forgetPreferences();
+        SignIn.newProcess();
     }
 
     private long calls(String path) {

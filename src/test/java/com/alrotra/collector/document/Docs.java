@@ -75,15 +75,7 @@ public final class Docs {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** AppPreferences' singleton keeps the context of the test that made it: each test starts and ends without it. */
-    public static void forgetPreferences() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = app.settings.store.AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     public static BackendServer signedIn() throws Exception {
-        forgetPreferences();
         BackendServer server = BackendServer.start(0);
         server.addUser("ann@example.com", "secret1", "Ann", "Broker");
         SignIn.signIn(server, "ann@example.com", "secret1");

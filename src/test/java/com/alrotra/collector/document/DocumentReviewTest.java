@@ -1,5 +1,6 @@
 package com.alrotra.collector.document;
 
+import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class DocumentReviewTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        Docs.forgetPreferences();
+        SignIn.newProcess();
     }
 
     private int status() {

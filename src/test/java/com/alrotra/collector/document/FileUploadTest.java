@@ -1,5 +1,6 @@
 package com.alrotra.collector.document;
 
+import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class FileUploadTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        Docs.forgetPreferences();
+        SignIn.newProcess();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alrotra.collector.dropboxdrive;
 
+import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +48,7 @@ public class CloudImportTest {
     public void tearDown() throws Exception {
         files.stop();
         server.stop();
-        Docs.forgetPreferences();
+        SignIn.newProcess();
         DriveTree.signOut();
         BoxStandIn.signOut();
     }

@@ -39,7 +39,7 @@ public class EditApplicationTest {
 
     @Before
     public void setUp() throws Exception {
-        freshPreferences();
+        SignIn.newProcess();
         server = BackendServer.start(0);
         server.addUser("ann@example.com", "secret1", "Ann", "Broker");
         SignIn.signIn(server, "ann@example.com", "secret1");
@@ -48,16 +48,9 @@ public class EditApplicationTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        freshPreferences();
+        SignIn.newProcess();
     }
 
-    /** AppPreferences.getInstance keeps the first test application's context (and its host setting) for the JVM. */
-    static void freshPreferences() throws Exception {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SingletonToken.getInstance().setToken(""); // the signed-in token outlives the test otherwise
-    }
 
     @Test
     public void publishSendsTheEditedApplication() throws Exception {

@@ -49,7 +49,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        Dashboards.newDevice();
+        SignIn.newProcess();
         server = BackendServer.start(0);
         server.addUser(EMAIL, "secret1", "Ann", "Broker");
         screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));

@@ -1,5 +1,6 @@
 package com.alrotra.collector.imagecropping;
 
+import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,7 @@ public class CropScreenTest {
         if (server != null) {
             server.stop();
         }
-        Docs.forgetPreferences();
+        SignIn.newProcess();
     }
 
     /** A photo of a white page (400 x 340) lying on a dark table. */

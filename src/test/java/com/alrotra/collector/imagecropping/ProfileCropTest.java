@@ -1,5 +1,6 @@
 package com.alrotra.collector.imagecropping;
 
+import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ public class ProfileCropTest {
 
     @After
     public void tearDown() throws Exception {
-        Docs.forgetPreferences();
+        SignIn.newProcess();
     }
 
     @Test

@@ -33,17 +33,24 @@ public final class SignIn {
     }
 
     /**
-     * Points the app's host setting at the stand-in, as HostSelection stores it. Each test is a new process to the app:
-     * the AppPreferences singleton (which keeps the first context), the in-memory tokens and the API clients start anew.
+     * Points the app's host setting at the stand-in, as HostSelection stores it, in a new app process.
      */
     public static void useHost(BackendServer server) throws ReflectiveOperationException {
+        newProcess();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
+    }
+
+    /**
+     * Each test is a new process to the app: the AppPreferences singleton (which keeps the first test's context), the
+     * in-memory tokens and the API clients start anew.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
         Field instance = AppPreferences.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         UnAuthorizedApiClient.clearUnAuthorizedClient();
         AuthorizedApiClient.clearAuthorizedClient();
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).resetTokens();
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setOtherStringValue(server.baseUrl());
     }
 
     /** What stopped the last screen opened with open(): the exceptions its start steps ended in. */

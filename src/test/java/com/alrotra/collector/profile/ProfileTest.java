@@ -35,7 +35,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        Dashboards.newDevice();
+        SignIn.newProcess();
         server = BackendServer.start(0);
         server.addUser(EMAIL, "secret1", "Ann", "Broker");
         DashboardActivity screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));

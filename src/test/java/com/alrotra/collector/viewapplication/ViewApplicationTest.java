@@ -27,12 +27,15 @@ import io.swagger.client.Util.SingletonToken;
 
 import java.lang.reflect.Field;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -43,7 +46,7 @@ public class ViewApplicationTest {
 
     @Before
     public void setUp() throws Exception {
-        freshPreferences();
+        SignIn.newProcess();
         server = BackendServer.start(0);
         server.addUser("ann@example.com", "secret1", "Ann", "Broker");
         SignIn.signIn(server, "ann@example.com", "secret1");
@@ -52,15 +55,21 @@ public class ViewApplicationTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        freshPreferences();
+        SignIn.newProcess();
     }
 
-    /** AppPreferences.getInstance keeps the first test application's context (and its host setting) for the JVM. */
-    static void freshPreferences() throws Exception {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SingletonToken.getInstance().setToken(""); // the signed-in token outlives the test otherwise
+
+    /** Idles until the condition holds; each success's event stops on the way (README) and is passed. */
+    private static void untilPast(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (IllegalArgumentException trackEventStop) {
+                // the success's event stops (README)
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static Object get(Field f, Object target) {
@@ -87,37 +96,21 @@ public class ViewApplicationTest {
         details.loadApplication(false);
         Field loaded = ApplicationDetailFragment2.class.getDeclaredField("application");
         loaded.setAccessible(true);
-        try {
-            SignIn.waitFor(() -> get(loaded, details) != null);
-        } catch (IllegalArgumentException trackEventStop) {
-            // the answer is kept, then AppUtils.trackEvent stops before the rows are drawn (README)
-        }
+        untilPast(() -> get(loaded, details) != null);
         ApplicationDto shown = (ApplicationDto) loaded.get(details);
         assertEquals(Integer.valueOf(id), shown.getId());
         assertEquals("REF-7", shown.getReferenceNumber());
 
         // watch: the screen's onWatchClicked asks isOnline too; entered with its online step
         details.toggleWatch();
-        try {
-            SignIn.waitFor(() -> ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success's event stops (README)
-        }
+        untilPast(() -> ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
         assertTrue(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
 
         // unwatch: the reload shows the watched application, and the same toggle now unwatches it
         details.loadApplication(false);
-        try {
-            SignIn.waitFor(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success's event stops (README)
-        }
+        untilPast(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
         details.toggleWatch();
-        try {
-            SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success's event stops (README)
-        }
+        untilPast(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
         assertFalse(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
     }
 
@@ -140,19 +133,11 @@ public class ViewApplicationTest {
         assertTrue(drawer.getMenu().findItem(R.id.nav_publish).isVisible());
 
         screen.fetchEditableApplication(); // publish's online step
-        try {
-            SignIn.waitFor(() -> !ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success's event stops (README)
-        }
+        untilPast(() -> !ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
         assertFalse(ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
 
         screen.deleteApplication(); // the confirmed delete's online step
-        try {
-            SignIn.waitFor(() -> ApplicationRoutes.stored(server, id) == null);
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success's event stops (README)
-        }
+        untilPast(() -> ApplicationRoutes.stored(server, id) == null);
         assertNull(ApplicationRoutes.stored(server, id));
     }
 }
