@@ -157,6 +157,7 @@ public class BackendServer {
         FeedRoutes.register(this);
         CloudRoutes.register(this);
         WizardRoutes.register(this);
+        OutDocumentRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean auth, Handler handler) {
