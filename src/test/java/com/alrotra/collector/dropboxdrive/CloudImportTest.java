@@ -3,6 +3,7 @@ package com.alrotra.collector.dropboxdrive;
 import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -10,6 +11,12 @@ import android.widget.ListView;
 import backend.BackendServer;
 import backend.DocumentRoutes;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+
+import backend.ShadowGoogleAuthUtil;
+import cloud.DriveServer;
 import cloud.DropboxServer;
 import cloud.FileHost;
 
@@ -23,12 +30,15 @@ import com.dropbox.core.v2.DbxClientV2;
 import com.google.gson.JsonObject;
 import com.onedrive.sdk.extensions.DriveTree;
 import com.onedrive.sdk.extensions.Item;
+import io.swagger.client.SecurePreferences;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudImportTest {
@@ -55,11 +65,15 @@ public class CloudImportTest {
 
     /** The file the drive's link gives reached document 31 on the backend. */
     private void assertImported(String link) throws InterruptedException {
+        assertImported();
+        assertEquals(Integer.valueOf(1), files.downloads.get(link.substring(link.indexOf('/', 7))));
+    }
+
+    private void assertImported() throws InterruptedException {
         Docs.waitFor(() -> DocumentRoutes.document(server, 31).get("DocumentStatusId").getAsInt() == 2);
         JsonObject image = DocumentRoutes.document(server, 31).getAsJsonArray("DocumentImages").get(0).getAsJsonObject();
         assertEquals("march.pdf", image.get("OriginalFileName").getAsString());
         assertEquals(PDF.length, image.get("Size").getAsInt());
-        assertEquals(Integer.valueOf(1), files.downloads.get(link.substring(link.indexOf('/', 7))));
     }
 
     @Test
@@ -140,6 +154,40 @@ public class CloudImportTest {
             dropbox.stop();
             AuthActivity.result = null;
             holder().set(null, null);
+        }
+    }
+
+    @Test
+    public void aFileFromGoogleDriveReachesTheDocument() throws Exception {
+        DriveServer drive = DriveServer.start("ya29.ann");
+        try {
+            String march = drive.file("march.pdf", "application/pdf", PDF, drive.folder("Statements", "root"));
+            shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("ann@gmail.com", "com.google"));
+            // Play services' token for the account, for the scope as the app asks for it (hidden, README)
+            ShadowGoogleAuthUtil.grant("ann@gmail.com", "oauth2: }zutx", "ya29.ann");
+            Intent next = Cloud.choose(R.id.choose_file_from_drive);
+            assertEquals(DriveActivity.class.getName(), next.getComponent().getClassName());
+            DriveActivity screen = Cloud.start(DriveActivity.class, next);
+            ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(1000, picker.requestCode);
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@gmail.com"));
+            // the picked account is read under a hidden extra name (README): it is kept as the screen keeps it, and the root
+            // load that follows stops at the online check
+            screen.credential.setSelectedAccountName("ann@gmail.com");
+            SecurePreferences.getInstance(screen).edit().putString("}{s|~", "ann@gmail.com").commit();
+            Cloud.listDrive(screen, drive.rootUrl());
+            ListView list = screen.findViewById(R.id.documentscontainer);
+            Docs.waitFor(() -> list.getAdapter() != null);
+            assertEquals(march, screen.fileList.getFiles().get(1).getId()); // listed by the Drive client, rows kept by hidden MIME types
+
+            Cloud.tick(screen, "march.pdf", drive.contentLink(march));
+            screen.uploadSelectedFiles(null); // behind the submit's online check
+            assertImported();
+            assertEquals(Integer.valueOf(1), drive.downloads.get(march));
+            assertEquals("ya29.ann", DocumentRoutes.document(server, 31).get("DriveAccessToken").getAsString());
+        } finally {
+            drive.stop();
+            ShadowGoogleAuthUtil.revokeAll();
         }
     }
 
