@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,13 +108,17 @@ public final class DocumentRoutes {
         return Integer.parseInt(r.params.get(name));
     }
 
-    /** Reads a file the app hands over by URL (cloud temporary links, loopback only). */
-    private static int fetch(String url) {
+    /** Reads a file the app hands over by URL (cloud links, loopback only), with the drive's token when it sends one. */
+    private static int fetch(String url, JsonElement token) {
         if (!url.startsWith("http://127.0.0.1")) return -1;
-        try (InputStream in = new URL(url).openStream()) {
+        try {
+            URLConnection c = new URL(url).openConnection();
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token.getAsString());
+            InputStream in = c.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
             for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            in.close();
             return out.size();
         } catch (Exception e) {
             return -1;
@@ -169,7 +174,7 @@ public final class DocumentRoutes {
             for (JsonElement e : data.getAsJsonArray("DriveDataItem")) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject img = image(d, item.get("FileName").getAsString());
-                img.addProperty("Size", fetch(item.get("URL").getAsString()));
+                img.addProperty("Size", fetch(item.get("URL").getAsString(), data.get("AccessToken")));
             }
             if (data.has("AccessToken")) d.add("DriveAccessToken", data.get("AccessToken"));
             status(d, 2, "Uploaded");

@@ -71,9 +71,9 @@ public final class DriveServer {
         teamDrives.add(d);
     }
 
-    /** The file's content link, carrying the account's token as Google's standard access_token parameter. */
+    /** The file's content link; the backend reads it with the account's token. */
     public String contentLink(String id) {
-        return rootUrl() + "drive/v3/files/" + id + "?alt=media&access_token=" + token;
+        return rootUrl() + "drive/v3/files/" + id + "?alt=media";
     }
 
     public void stop() {
@@ -98,7 +98,7 @@ public final class DriveServer {
         Map<String, String> q = query(x.getRequestURI().getRawQuery());
         String path = x.getRequestURI().getPath().substring("/drive/v3/".length());
         String auth = x.getRequestHeaders().getFirst("Authorization");
-        if (!("Bearer " + token).equals(auth) && !token.equals(q.get("access_token"))) {
+        if (!("Bearer " + token).equals(auth)) {
             send(x, 401, error(401, "authError", "Invalid Credentials"));
         } else if (path.equals("teamdrives")) {
             JsonObject out = new JsonObject();
