@@ -1,10 +1,16 @@
-// Stand-in endpoints of the app's backend for creating, viewing and changing loan applications (issues 22, 23).
+// Stand-in endpoints of the app's backend for creating, viewing and changing loan applications (issues 22, 23):
+// document groups, notification settings, owner and sharing of a stored application included.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ApplicationRoutes {
 
@@ -21,6 +27,158 @@ public final class ApplicationRoutes {
         server.route("PUT", "api/Applications/{id}/Status", true, r -> status(server, r));
         server.route("GET", "api/Applications/{id}/Lodgement", true, r -> lodgement(server, r));
         server.route("PUT", "api/Applications/{id}/Lodgement", true, r -> lodge(server, r));
+        server.route("PUT", "api/DocumentGroups/{id}/Complete", true, r -> groupStatus(server, r, "Complete"));
+        server.route("PUT", "api/DocumentGroups/{id}/Incomplete", true, r -> groupStatus(server, r, "Incomplete"));
+        server.route("GET", "api/Applications/{id}/Settings", true, r -> settings(find(server, r.params.get("id"))).deepCopy());
+        server.route("POST", "api/Applications/{id}/Settings", true, r -> editSettings(server, r));
+        server.route("PUT", "api/Applications/{id}/Reallocate", true, r -> reallocate(server, r));
+        server.route("GET", "api/Applications/{id}/Collectors", true, r -> sharing(server, r));
+        server.route("POST", "api/Applications/{id}/Collectors", true, r -> share(server, r));
+    }
+
+    /** Marks a document group of a stored application (a stakeholder's or a company's) complete or incomplete. */
+    private static JsonElement groupStatus(BackendServer server, BackendServer.Req r, String status) {
+        synchronized (server) {
+            for (JsonObject app : server.applications.values()) {
+                for (JsonElement sh : array(app, "Stakeholders")) {
+                    List<JsonElement> groups = new ArrayList<>();
+                    array(sh.getAsJsonObject(), "DocumentGroups").forEach(groups::add);
+                    for (JsonElement c : array(sh.getAsJsonObject(), "Companies")) array(c.getAsJsonObject(), "DocumentGroups").forEach(groups::add);
+                    for (JsonElement g : groups) {
+                        if (g.getAsJsonObject().has("Id") && g.getAsJsonObject().get("Id").getAsString().equals(r.params.get("id"))) {
+                            g.getAsJsonObject().addProperty("DocumentGroupStatus", status);
+                            return g.deepCopy();
+                        }
+                    }
+                }
+            }
+        }
+        throw new BackendServer.HttpError(404, BackendServer.message("No document group " + r.params.get("id") + "."));
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The application's notification settings (key, value, description), kept on the application. */
+    private static JsonArray settings(JsonObject app) {
+        if (!app.has("Settings") || !app.get("Settings").isJsonArray()) app.add("Settings", new JsonArray());
+        return app.getAsJsonArray("Settings");
+    }
+
+    /** Sets each posted key's value on the application's settings (a new key is added); returns them all. */
+    private static JsonElement editSettings(BackendServer server, BackendServer.Req r) {
+        JsonArray stored = settings(find(server, r.params.get("id")));
+        for (JsonElement e : JsonParser.parseString(r.rec.body).getAsJsonArray()) {
+            JsonObject posted = e.getAsJsonObject();
+            JsonObject match = null;
+            for (JsonElement s : stored) {
+                if (s.getAsJsonObject().get("Key").getAsString().equalsIgnoreCase(posted.get("Key").getAsString())) match = s.getAsJsonObject();
+            }
+            if (match == null) stored.add(posted);
+            else match.add("Value", posted.get("Value"));
+        }
+        return stored.deepCopy();
+    }
+
+    /** An entry of the application's collectors for this account (CollectorApplicationDto). */
+    private static JsonObject collectorEntry(JsonObject profile) {
+        JsonObject c = new JsonObject();
+        c.add("Id", profile.get("Id"));
+        c.add("Email", profile.get("Email"));
+        c.addProperty("NameSurname", profile.get("Name").getAsString() + " " + profile.get("Surname").getAsString());
+        c.addProperty("IsOwner", false);
+        c.addProperty("IsCreator", false);
+        return c;
+    }
+
+    /** Makes another collector of the caller's company the owner; the others stay unless asked to be removed. */
+    private static JsonElement reallocate(BackendServer server, BackendServer.Req r) {
+        JsonObject app = find(server, r.params.get("id"));
+        JsonObject m = r.json();
+        int to = m.get("RecipientCollectorId").getAsInt();
+        BackendServer.User recipient = null;
+        synchronized (server) {
+            for (BackendServer.User u : server.users) {
+                if (u.profile.get("Id").getAsInt() == to && u.aggregatorId == r.user.aggregatorId && u.activated) recipient = u;
+            }
+        }
+        if (recipient == null) throw new BackendServer.HttpError(400, BackendServer.message("No active collector " + to + "."));
+        boolean removeOthers = m.has("RemoveOtherCollectors") && m.get("RemoveOtherCollectors").getAsBoolean();
+        JsonArray kept = new JsonArray();
+        JsonObject owner = null;
+        for (JsonElement c : array(app, "Collectors")) {
+            JsonObject co = c.getAsJsonObject();
+            boolean isRecipient = co.has("Id") && !co.get("Id").isJsonNull() && co.get("Id").getAsInt() == to;
+            co.addProperty("IsOwner", isRecipient);
+            if (isRecipient) owner = co;
+            if (isRecipient || !removeOthers) kept.add(co);
+        }
+        if (owner == null) {
+            owner = collectorEntry(recipient.profile);
+            owner.addProperty("IsOwner", true);
+            kept.add(owner);
+        }
+        app.add("Collectors", kept);
+        app.addProperty("OwnerId", to);
+        app.add("OwnerNameSurname", owner.get("NameSurname"));
+        return new JsonPrimitive(true);
+    }
+
+    /** The caller's colleagues (active collectors of the company but the caller), each marked if the application is shared with them. */
+    private static JsonElement sharing(BackendServer server, BackendServer.Req r) {
+        JsonObject app = find(server, r.params.get("id"));
+        JsonArray models = new JsonArray();
+        synchronized (server) {
+            for (BackendServer.User u : server.users) {
+                if (u.aggregatorId != r.user.aggregatorId || !u.activated || u == r.user) continue;
+                JsonObject ca = new JsonObject();
+                ca.add("ApplicationId", app.get("Id"));
+                ca.add("CollectorId", u.profile.get("Id"));
+                ca.add("Collector", u.profile.deepCopy());
+                JsonObject model = new JsonObject();
+                model.addProperty("IsSelected", indexOf(app, u.profile.get("Email").getAsString()) >= 0);
+                model.add("CollectorApplication", ca);
+                models.add(model);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("models", models);
+        return result;
+    }
+
+    private static boolean isOwner(JsonObject collector) {
+        return collector.has("IsOwner") && collector.get("IsOwner").getAsBoolean();
+    }
+
+    private static int indexOf(JsonObject app, String email) {
+        JsonArray collectors = array(app, "Collectors");
+        for (int i = 0; i < collectors.size(); i++) {
+            JsonObject c = collectors.get(i).getAsJsonObject();
+            if (c.has("Email") && c.get("Email").getAsString().equalsIgnoreCase(email)) return i;
+        }
+        return -1;
+    }
+
+    /** Shares the application with the selected collectors (a new contact by its e-mail) and stops sharing with the others but the owner. */
+    private static JsonElement share(BackendServer server, BackendServer.Req r) {
+        JsonObject app = find(server, r.params.get("id"));
+        if (!app.has("Collectors")) app.add("Collectors", new JsonArray());
+        for (JsonElement e : array(r.json(), "models")) {
+            JsonObject model = e.getAsJsonObject();
+            JsonObject collector = model.getAsJsonObject("CollectorApplication").getAsJsonObject("Collector");
+            String email = collector.get("Email").getAsString();
+            int at = indexOf(app, email);
+            boolean selected = model.has("IsSelected") && model.get("IsSelected").getAsBoolean();
+            if (selected && at < 0) {
+                JsonObject profile = collector.deepCopy();
+                if (!profile.has("Id")) profile.add("Id", JsonNull.INSTANCE);
+                app.getAsJsonArray("Collectors").add(collectorEntry(profile));
+            } else if (!selected && at >= 0 && !isOwner(app.getAsJsonArray("Collectors").get(at).getAsJsonObject())) {
+                app.getAsJsonArray("Collectors").remove(at);
+            }
+        }
+        return new JsonPrimitive(true);
     }
 
     /** Stores a new application as posted, with its owner (the given collector, else the caller) and draft flag. */

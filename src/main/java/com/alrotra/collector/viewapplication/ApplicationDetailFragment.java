@@ -424,7 +424,7 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
                 // Unlike the other navigations, this one leaves the host activity running, so Back
                 // returns here.
                 intent = new Intent(activity, NewShareApplicationActivity.class);
-                intent.putExtra(StringDecoder.decode("}{s}y"), StringDecoder.decode("\u007fzw~"));
+                intent.putExtra(StringDecoder.decode("}{s}y"), Boolean.parseBoolean(StringDecoder.decode("\u007fzw~")));
                 intent.putExtra(viewApplicationId, application.getId());
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);

@@ -263,7 +263,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 				AppUtils.trackEvent(fileName, eventParams);
 
 				// The group change is not applied locally. The reload redraws the whole list, and
-				// refreshApplication resets scrollPosition to 0.
+				// the reload (onRefresh) resets scrollPosition to 0.
 				onRefresh();
 			}
 		}));
@@ -781,7 +781,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 
 		Call<Boolean> call = null;
 
-		// This field is not updated until refreshApplication reloads it. The success callback
+		// This field is not updated until onRefresh reloads it. The success callback
 		// therefore still sees the value from before the toggle, and its first branch reports an
 		// unwatch.
 		if (application.getIsWatcher()) {

@@ -168,7 +168,7 @@ public class ViewApplicationActivity extends BaseActivity implements Application
                     case R.id.nav_share_application:
 
                         Intent intent = new Intent(ViewApplicationActivity.this, NewShareApplicationActivity.class);
-                        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}y"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fzw~"));
+                        intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}y"), Boolean.parseBoolean(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007fzw~")));
                         intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxs"), applicationId);
                         startActivity(intent);
 
