@@ -344,4 +344,21 @@ public class ViewApplicationTest {
         assertEquals(settings.getString(R.string.days_error), days.getError().toString());
         assertFalse(server.requests().stream().anyMatch(r -> r.path.endsWith("/Settings") && r.method.equals("POST")));
     }
+
+    @Test
+    public void aColleagueGoneInactiveIsRefusedAsOwner() throws Exception {
+        server.addUser("carl@example.com", "secret2", "Carl", "Closer");
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"Collectors\":[{\"Id\":1,\"IsOwner\":true}]}").getAsJsonObject(), 1);
+        ChangeOwenerActivity owner = SignIn.open(ChangeOwenerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangeOwenerActivity.class)
+                .putExtra("\u007fyz{", JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class)).putExtra("}{sxs", id));
+        owner.loadCollectors();
+        untilPast(() -> owner.findViewById(R.id.parent).getVisibility() == android.view.View.VISIBLE);
+        server.setAccountState("carl@example.com", false, true);
+        owner.onCollectorSelected(1);
+        owner.reallocateApplication();
+        untilPast(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No active collector 2.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ApplicationRoutes.stored(server, id).get("OwnerId").getAsInt());
+        assertNull(shadowOf(owner).getNextStartedActivity());
+    }
 }
