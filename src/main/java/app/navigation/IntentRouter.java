@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alrotra.collector.comments.CommentActivity;
-import com.alrotra.collector.createapplication.SendOutDocuments;
+import com.alrotra.collector.editapplication.SendOutDocuments;
 import com.alrotra.collector.dashboard.DashboardActivity;
 import com.alrotra.collector.document.ViewDoucmentDetails;
 import com.alrotra.collector.home.SettingActivity;

@@ -236,8 +236,8 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
                             forms.set(index, f);
                         }
                         // This puts an entry even when the list is empty, which replaces any
-                        // earlier selection for that code.
-                        selectedDocumentIds.put(f.getCode(), perFormIdSelections);
+                        // earlier selection for that code; the view flow keeps the server's (buildStakeholders).
+                        if (!submittedComplete) selectedDocumentIds.put(f.getCode(), perFormIdSelections);
                     }
                 } else {
                     // This replaces the map filled in onCreate with the current stored selections.
@@ -572,7 +572,7 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
                     }
                 }
 
-                form.acceptIntegers(selections);
+                selectedDocumentIds.put(form.getCode(), selections);
                 form.setDocuments(documents);
                 stakeholders.add(form);
             }

@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.comments.CommentActivity;
-import com.alrotra.collector.createapplication.SendOutDocuments;
+import com.alrotra.collector.editapplication.SendOutDocuments;
 import com.alrotra.collector.dashboard.DashboardActivity;
 import com.alrotra.collector.document.ViewDoucmentDetails;
 import com.alrotra.collector.home.MortgageApplication;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.comments.CommentActivity;
-import com.alrotra.collector.createapplication.SendOutDocuments;
+import com.alrotra.collector.editapplication.SendOutDocuments;
 import com.alrotra.collector.dashboard.DashboardActivity;
 import com.alrotra.collector.document.ViewDoucmentDetails;
 import com.alrotra.collector.login.AlwaysSuccessTask;

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.comments.CommentActivity;
-import com.alrotra.collector.createapplication.SendOutDocuments;
+import com.alrotra.collector.editapplication.SendOutDocuments;
 import com.alrotra.collector.dashboard.DashboardActivity;
 import com.alrotra.collector.document.ViewDoucmentDetails;
 import com.alrotra.collector.home.BaseActivity;
