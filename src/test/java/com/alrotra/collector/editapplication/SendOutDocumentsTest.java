@@ -133,7 +133,10 @@ public class SendOutDocumentsTest {
         SendMessageForOutDocument message = Robolectric.buildActivity(SendMessageForOutDocument.class, next).setup().get();
         LinearLayout rows = message.findViewById(R.id.parentlayout);
         for (int i = 0; i < comments.length; i++) {
-            assertEquals(i == 0 ? "Bob Lender" : "Cat Lender", ((TextView) rows.getChildAt(i).findViewById(R.id.textview_include_title)).getText().toString());
+            View row = rows.getChildAt(i);
+            assertEquals(i == 0 ? "Bob Lender" : "Cat Lender", ((TextView) row.findViewById(R.id.textview_include_title)).getText().toString());
+            row.findViewById(R.id.parentlayout).performClick(); // opens the row's comment
+            assertEquals(View.VISIBLE, row.findViewById(R.id.out_document_layout).getVisibility());
             ((EditText) rows.findViewWithTag("}yr~z" + (21 + i))).setText(comments[i]);
         }
         try {
