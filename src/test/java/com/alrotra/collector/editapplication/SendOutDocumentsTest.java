@@ -89,16 +89,21 @@ public class SendOutDocumentsTest {
         drawer.getMenu().performIdentifierAction(R.id.nav_send_docs, 0);
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(SendOutDocuments.class.getName(), next.getComponent().getClassName());
-        ActivityController<SendOutDocuments> s = Robolectric.buildActivity(SendOutDocuments.class, next);
+        SendOutDocuments screen = load(next);
+        SignIn.waitFor(() -> rows(screen) != null);
+        return screen;
+    }
+
+    /** Starts the screen with the intent the app sends and its document load (behind its online check). */
+    public static SendOutDocuments load(Intent intent) {
+        ActivityController<SendOutDocuments> s = Robolectric.buildActivity(SendOutDocuments.class, intent);
         try {
             s.create(); // not laid out: the rows' inflater has a hidden service name (README)
         } catch (NullPointerException onlineCheckStop) {
             // README: entered with the load the screen runs when online
         }
-        SendOutDocuments screen = s.get();
-        screen.loadDocuments(false);
-        SignIn.waitFor(() -> rows(screen) != null);
-        return screen;
+        s.get().loadDocuments(false);
+        return s.get();
     }
 
     private static OutDocumentAdapter rows(SendOutDocuments screen) {

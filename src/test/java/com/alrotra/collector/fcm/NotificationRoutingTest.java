@@ -21,6 +21,7 @@ import com.alrotra.collector.dashboard.DashboardActivity;
 import com.alrotra.collector.document.ViewDoucmentDetails;
 import com.alrotra.collector.editapplication.OutDocumentAdapter;
 import com.alrotra.collector.editapplication.SendOutDocuments;
+import com.alrotra.collector.editapplication.SendOutDocumentsTest;
 import com.alrotra.collector.home.SettingActivity;
 import com.alrotra.collector.login.LoginActivity;
 import com.alrotra.collector.login.SignIn;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRoutingTest {
@@ -97,14 +97,7 @@ public class NotificationRoutingTest {
         assertEquals(target(routed), target(Robolectric.buildActivity(NotificationActivty.class).get().buildTargetIntent(push)));
         assertEquals(target(routed), target(Robolectric.buildService(NotificationsListenerService.class).get().buildTargetIntent(push)));
 
-        ActivityController<SendOutDocuments> c = Robolectric.buildActivity(SendOutDocuments.class, routed);
-        try {
-            c.create();
-        } catch (NullPointerException onlineCheckStop) {
-            // README: entered with the load the screen runs when online
-        }
-        c.get().loadDocuments(false);
-        ListView list = c.get().findViewById(R.id.out_document_recycler_view);
+        ListView list = SendOutDocumentsTest.load(routed).findViewById(R.id.out_document_recycler_view);
         SignIn.waitFor(() -> list.getAdapter() != null);
         assertEquals("Bob Lender", ((OutDocumentAdapter) list.getAdapter()).getItems().get(0).getSummary());
     }
@@ -112,14 +105,8 @@ public class NotificationRoutingTest {
     @Test
     public void sendDocsForAnApplicationSinceDeletedReturnsHome() throws Exception {
         Intent routed = new IntentRouter(new JSONObject().put("\u007f~{~", "}{sx|").put("}{s\u007f|", 99), RuntimeEnvironment.getApplication()).buildIntent();
-        ActivityController<SendOutDocuments> c = Robolectric.buildActivity(SendOutDocuments.class, routed);
-        try {
-            c.create();
-        } catch (NullPointerException onlineCheckStop) {
-            // README: entered with the load the screen runs when online
-        }
-        c.get().loadDocuments(false);
-        SignIn.waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
-        assertEquals(DashboardActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        SendOutDocuments screen = SendOutDocumentsTest.load(routed);
+        SignIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
