@@ -1,4 +1,5 @@
-// Stand-in endpoints of the app's backend for the new-application wizard's steps (template sets, owners, messages; issue 22).
+// Stand-in endpoints of the app's backend for the new-application wizard's steps (template sets, templates, owners and
+// colleagues to share with, out documents; issue 22).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,10 @@ public final class WizardRoutes {
 
     /** Document (template) sets per running stand-in, in the order they were added. */
     private static final Map<BackendServer, List<JsonObject>> SETS = new WeakHashMap<>();
+
+    /** Templates outside any set (the aggregator's library) and out documents, per running stand-in. */
+    private static final Map<BackendServer, List<JsonObject>> TEMPLATES = new WeakHashMap<>();
+    private static final Map<BackendServer, List<JsonObject>> OUT_DOCUMENTS = new WeakHashMap<>();
 
     private WizardRoutes() {
     }
@@ -39,6 +44,31 @@ public final class WizardRoutes {
             }
             throw new BackendServer.HttpError(404, BackendServer.message("No template set " + r.params.get("id") + "."));
         });
+        server.route("GET", "api/Templates/Dto", true, r -> {
+            // the library's templates and those of the sets, for the stakeholder type; only custom ones when asked
+            JsonArray list = new JsonArray();
+            List<JsonObject> all = new ArrayList<>(list(TEMPLATES, server));
+            for (JsonObject set : sets(server)) {
+                if (!forType(set, r.rec.query.get("StakeholderTypeId"))) continue;
+                for (JsonElement g : set.getAsJsonArray("TemplateGroupDtos")) {
+                    for (JsonElement t : g.getAsJsonObject().getAsJsonArray("TemplateDtos")) all.add(t.getAsJsonObject());
+                }
+            }
+            for (JsonObject t : all) {
+                boolean custom = t.has("IsCustom") && t.get("IsCustom").getAsBoolean();
+                if ((custom || !"true".equals(r.rec.query.get("onlyCustom"))) && (!t.has("StakeholderTypeIds") || forType(t, r.rec.query.get("StakeholderTypeId")))) {
+                    list.add(t.deepCopy());
+                }
+            }
+            return list;
+        });
+        server.route("GET", "api/OutDocuments", true, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject d : list(OUT_DOCUMENTS, server)) {
+                if (!"true".equals(r.rec.query.get("onlyCustom")) || d.get("IsCustom").getAsBoolean()) list.add(d.deepCopy());
+            }
+            return list;
+        });
     }
 
     /** The caller's aggregator's active collectors (without the caller when asked), as one page. */
@@ -48,7 +78,9 @@ public final class WizardRoutes {
             for (BackendServer.User u : server.users) {
                 if (u.aggregatorId == r.user.aggregatorId && u.activated
                         && !(u == r.user && "true".equals(r.rec.query.get("excludeCurrentUser")))) {
-                    list.add(u.profile.deepCopy());
+                    JsonObject row = u.profile.deepCopy();
+                    if (!row.has("IsSharedByDefault")) row.addProperty("IsSharedByDefault", false);
+                    list.add(row);
                 }
             }
         }
@@ -62,6 +94,37 @@ public final class WizardRoutes {
 
     private static synchronized List<JsonObject> sets(BackendServer server) {
         return new ArrayList<>(SETS.computeIfAbsent(server, s -> new ArrayList<>()));
+    }
+
+    private static synchronized List<JsonObject> list(Map<BackendServer, List<JsonObject>> store, BackendServer server) {
+        return new ArrayList<>(store.computeIfAbsent(server, s -> new ArrayList<>()));
+    }
+
+    /** Adds a template to the aggregator's library (custom or not, for these stakeholder types); returns its id (1000 up). */
+    public static synchronized int addTemplate(BackendServer server, String name, boolean custom, int... typeIds) {
+        List<JsonObject> templates = TEMPLATES.computeIfAbsent(server, s -> new ArrayList<>());
+        JsonObject t = new JsonObject();
+        t.addProperty("Id", 1000 + templates.size());
+        t.addProperty("Name", name);
+        t.addProperty("Description", name);
+        t.addProperty("IsCustom", custom);
+        JsonArray types = new JsonArray();
+        for (int id : typeIds) types.add(id);
+        t.add("StakeholderTypeIds", types);
+        templates.add(t);
+        return t.get("Id").getAsInt();
+    }
+
+    /** Adds an out document (a form sent to the uploaders), for every stakeholder type; returns its id (500 up). */
+    public static synchronized int addOutDocument(BackendServer server, String name, boolean addByDefault) {
+        List<JsonObject> docs = OUT_DOCUMENTS.computeIfAbsent(server, s -> new ArrayList<>());
+        JsonObject d = new JsonObject();
+        d.addProperty("Id", 500 + docs.size());
+        d.addProperty("Name", name);
+        d.addProperty("AddByDefault", addByDefault);
+        d.addProperty("IsCustom", false);
+        docs.add(d);
+        return d.get("Id").getAsInt();
     }
 
     private static boolean forType(JsonObject set, String typeId) {

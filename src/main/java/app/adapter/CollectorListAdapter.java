@@ -21,7 +21,8 @@ public class CollectorListAdapter extends ArrayAdapter<Collector> {
     public View getView(int position, View convertView, ViewGroup parent) {
         final CheckedTextView row = (CheckedTextView) super.getView(position, convertView, parent);
         final Collector collector = getItem(position);
-        row.setText(collector.getNameSurname());
+        // collectors built by the share screen carry a name and surname, without the joined form
+        row.setText(collector.getNameSurname() != null ? collector.getNameSurname() : collector.getName() + " " + collector.getSurname());
         row.setChecked(Boolean.TRUE.equals(collector.getIsActive()));
         row.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -799,13 +799,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         searchAbnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                searchAbnButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        PermissionChecker.checkSelfPermision(AdditionalSender.this, AppUtils.getLegacyPermissions(), AdditionalSender.this, 100);
-                   }
-                });
+                PermissionChecker.checkSelfPermision(AdditionalSender.this, AppUtils.getLegacyPermissions(), AdditionalSender.this, 100);
             }
         });
 

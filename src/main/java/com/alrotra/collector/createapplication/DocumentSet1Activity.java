@@ -518,7 +518,7 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
                                         templates.add(t);
                                     } else {
                                         CheckBox groupCheckBox = currentGroupLayout.getRootView().findViewWithTag(templateGroupDto);
-                                        if (checkBox == null) {
+                                        if (groupCheckBox == null) {
                                             return;
                                         }
                                         if (!groupCheckBox.isChecked()) {

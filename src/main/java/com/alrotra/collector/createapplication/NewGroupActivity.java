@@ -200,6 +200,7 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
 
         if (getIntent()!=null) {
             getIntent().getIntExtra(StringDecoder.decode("}{s~r"), 0);
+            stakeholder = (PostStakeholderDto) getIntent().getSerializableExtra(AppUtils.stakeHolderKey);
             editMode=getIntent().getBooleanExtra(StringDecoder.decode("}{s|r"), false);
             getIntent().getIntExtra(StringDecoder.decode("~\u007fst"), 0);
             templateSet = (TemplateSetDto) getIntent().getSerializableExtra(StringDecoder.decode("}yr|y"));
@@ -273,7 +274,7 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
                             // templates by the id stored in the adapter's selection. Positions
                             // count up from 0 in the map's key order, not the order the list
                             // shows.
-                            if (templateDto.getId() == idMap.get(templateIds.get(i))) {
+                            if (templateDto.getId().equals(idMap.get(templateIds.get(i)))) {
                                     templateDto.setIsDefaultSelected(true);
                                     templateDto.setPosition(position);
                                     position++;

@@ -92,7 +92,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 			{
 				if(NetworkUtils.isOnline(NewMortgageActivity.this))
 				{
-					new ApplicationSubmitter(NewMortgageActivity.this,true,false);
+					new ApplicationSubmitter(NewMortgageActivity.this,true,false).submit();
 				}
 				else
 					new ErrorDialog(NewMortgageActivity.this,ErrorDialog.ErrorType.NO_INTERNET);

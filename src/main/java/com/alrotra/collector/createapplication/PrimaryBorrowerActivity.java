@@ -479,18 +479,11 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 		searchAbnButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View v) {
+			public void onClick(View arg0) {
 
-				searchAbnButton.setOnClickListener(new View.OnClickListener() {
+				PermissionChecker.checkSelfPermision(PrimaryBorrowerActivity.this, 
+						AppUtils.getLegacyPermissions(), PrimaryBorrowerActivity.this, 100);
 
-					@Override
-					public void onClick(View arg0) {
-
-						PermissionChecker.checkSelfPermision(PrimaryBorrowerActivity.this, 
-								AppUtils.getLegacyPermissions(), PrimaryBorrowerActivity.this, 100);
-
-					}
-				});
 			}
 		});
 
@@ -1443,11 +1436,10 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			primaryStakeholder.setIsCompany(companyType);
 
 			MortgageApplication.postApplication.setReferenceNumber(referenceNumber);
-			Date date = null;
 			if (dueDate.length() > 0) {
-				date = parseDate(dueDate);
+				parseDate(dueDate);
 			}
-			MortgageApplication.postApplication.setDocsDueDate(date.toString());
+			MortgageApplication.postApplication.setDocsDueDate(dueDate);
 
 			if (companyType) {
 				primaryStakeholder.setCompanyName(companyName);
@@ -1456,7 +1448,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			if (roleSpinner.getSelectedItemPosition() != 0) {
 				final int typeId = stakeholderTypesByDescription
 					.get(roleSpinner.getItemAtPosition(roleSpinner.getSelectedItemPosition()).toString()).getId();
-				stakeholder.setStakeholderTypeId(typeId);
+				primaryStakeholder.setStakeholderTypeId(typeId);
 			}
 			updateUploader(true);
 			primaryStakeholder.setShowOtherDocs(showOtherDocs);
@@ -1641,12 +1633,13 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			view.hide();
 			collectAndValidate(false);
 
-			MortgageApplication.putApplication.setReferenceNumber(referenceNumber);
+			MortgageApplication.postApplication.setReferenceNumber(referenceNumber);
 
 			if (dueDate.length() > 0) {
 				parseDate(dueDate);
 			}
 			stakeholder.setStakeholderTypeId(1);
+			stakeholder.setIsPrimary(true); // as saveStakeholder: the document-set screen reads it unboxed
 			if (!editing) {
 				buildTemplateSet();
 			}
@@ -1656,11 +1649,11 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			final Bundle bundle = new Bundle();
 
 			bundle.putInt(AppUtils.documentPositionKey, 0);
-			bundle.putInt( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), 1);
-			bundle.putBoolean( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), true);
+			bundle.putInt( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s~}"), 1);
+			bundle.putBoolean( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr}r"), true);
 			bundle.putSerializable( AppUtils.stakeHolderKey, stakeholder);
-			bundle.putBoolean( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), true);
-			bundle.putBoolean( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), true);
+			bundle.putBoolean( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s|r"), true);
+			bundle.putBoolean( ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr~{"), true);
 			Intent intent;
 			intent = new Intent(this, DocumentSet1Activity.class);
 			clearApplicationCache();

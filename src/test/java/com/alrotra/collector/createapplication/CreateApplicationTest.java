@@ -8,8 +8,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.settings.store.AppPreferences;
 import app.util.AppUtils;
@@ -24,8 +28,12 @@ import backend.WizardRoutes;
 
 import com.alrotra.collector.home.MortgageApplication;
 import com.google.gson.JsonObject;
+import com.velteria.apptour.MaterialShowcaseView;
+
+import app.adapter.StakeholderDocumentsAdapter;
 
 import io.swagger.client.model.PostStakeholderDto;
+import io.swagger.client.model.PostTemplateSetDto;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -283,6 +291,244 @@ public class CreateApplicationTest {
         assertEquals("Cat", second.get("Name").getAsString());
         assertEquals(1, second.get("StakeholderTypeId").getAsInt());
         assertFalse(second.get("IsPrimary").getAsBoolean());
+    }
+
+    /**
+     * The primary borrower as the borrower and document-set steps leave it: an uploader with an e-mail (the uploader's
+     * e-mail check is the hidden pattern, README: entered behind it) and the set it was given.
+     */
+    private static PostStakeholderDto seedPrimary(int setId) {
+        PostStakeholderDto p = new PostStakeholderDto();
+        p.setName("Bob");
+        p.setEmail("bob@example.com");
+        p.setIsCompany(false);
+        p.setStakeholderTypeId(1);
+        p.setIsPrimary(true);
+        p.setIsUploader(true);
+        p.setShowOtherDocs(false);
+        p.setTemplateSet(new PostTemplateSetDto());
+        p.getTemplateSet().setId(setId);
+        p.getTemplateSet().setTemplateGroups(new ArrayList<>());
+        MortgageApplication.postApplication.setStakeholders(new ArrayList<>(Collections.singletonList(p)));
+        return p;
+    }
+
+    /** Submits from the summary as its Submit does behind NetworkUtils.isOnline (README); returns the stored application. */
+    private JsonObject submitFrom(Intent toSummary) throws InterruptedException {
+        assertEquals(SummaryPageActivity.class.getName(), toSummary.getComponent().getClassName());
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class, toSummary).create().start().resume().get();
+        new ApplicationSubmitter(summary, false, false).submit();
+        awaitSubmitted();
+        return ApplicationRoutes.stored(server, 1);
+    }
+
+    @Test
+    public void sharedCollectorsAndOutDocumentsReachTheSubmission() throws Exception {
+        server.addUser("carl@example.com", "secret2", "Carl", "Closer");
+        int consent = WizardRoutes.addOutDocument(server, "Privacy consent", true);
+        int authority = WizardRoutes.addOutDocument(server, "Authority to act", false);
+        WizardRoutes.addOutDocument(server, "Fee disclosure", false);
+        seedPrimary(0);
+        // the permission map: share, then out documents
+        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":1,\"}z{}r\":0,\"}z{}s\":1,\"}zzus\":0}");
+        // the intent the stakeholder list's save item sends (editapplication.NewMortgageActivity)
+        ActivityController<ShareApplicationActivity> c = Robolectric.buildActivity(ShareApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareApplicationActivity.class));
+        assertStops(c::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
+        ShareApplicationActivity share = c.get();
+        share.loadCollectors(true);
+        ListView colleagues = share.findViewById(R.id.documents_listview);
+        SignIn.waitFor(() -> colleagues.getAdapter().getCount() == 1); // the signed-in broker is left out
+        View carl = colleagues.getAdapter().getView(0, null, colleagues);
+        assertEquals("Carl Closer", ((TextView) carl).getText().toString());
+        carl.performClick();
+        share.findViewById(R.id.next_button).performClick();
+
+        ActivityController<SendOutDocuments> oc = Robolectric.buildActivity(SendOutDocuments.class, shadowOf(share).getNextStartedActivity());
+        assertStops(oc::create); // NetworkUtils.isOnline again
+        SendOutDocuments out = oc.get();
+        out.loadData();
+        ListView forms = out.findViewById(R.id.out_document_recycler_view);
+        SignIn.waitFor(() -> forms.getAdapter() != null);
+        StakeholderDocumentsAdapter uploaders = (StakeholderDocumentsAdapter) forms.getAdapter();
+        assertEquals(Collections.singletonList(consent), uploaders.getSelectedDocumentIds().get("bob@example.com")); // by default
+        // the rows take their inflater from a hidden service (README): a document's check box calls onDocumentChecked
+        uploaders.onDocumentChecked(0, 1, true, uploaders.getStakeholders().get(0).getDocuments().get(1));
+        out.findViewById(R.id.next_button).performClick();
+
+        JsonObject app = submitFrom(shadowOf(out).getNextStartedActivity());
+        assertEquals("carl@example.com", app.getAsJsonArray("Collectors").get(0).getAsJsonObject().get("Email").getAsString());
+        assertEquals(1, app.getAsJsonArray("Collectors").size());
+        com.google.gson.JsonArray sent = app.getAsJsonArray("Stakeholders").get(0).getAsJsonObject().getAsJsonArray("OutDocuments");
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement d : sent) ids.add(d.getAsJsonObject().get("Id").getAsInt());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(consent, authority)), ids);
+    }
+
+    /** The intent as the other screen gets it: Android parcels extras between screens, Robolectric hands over the objects. */
+    private static Intent delivered(Intent sent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        sent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
+    }
+
+    /** Ticks the template row with this name in a template list (rows of TemplateSelectionAdapter). */
+    private static void tick(Activity screen, String name) throws InterruptedException {
+        ListView list = screen.findViewById(R.id.list_edit_document);
+        SignIn.waitFor(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView row = (TextView) list.getAdapter().getView(i, null, list);
+            if (row.getText().toString().equals(name)) row.performClick();
+        }
+    }
+
+    @Test
+    public void documentsChosenInANewGroupAndFromAllDocumentsReachTheDocumentSet() throws Exception {
+        int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip");
+        WizardRoutes.addTemplate(server, "Bank statement", false, 1);
+        WizardRoutes.addTemplate(server, "Tax return", false, 1);
+        PostStakeholderDto primary = seedPrimary(0);
+        // the intent a stakeholder row's document-set name sends (StakeholderAdapter)
+        ActivityController<DocumentSet1Activity> c = Robolectric.buildActivity(DocumentSet1Activity.class, new Intent()
+                .putExtra(AppUtils.stakeHolderKey, primary).putExtra(AppUtils.documentPositionKey, 0).putExtra("}{s|r", true));
+        assertStops(c::create); // NetworkUtils.isOnline (README)
+        DocumentSet1Activity sets = c.get();
+        try {
+            sets.loadTemplateSet(setId);
+            SignIn.waitFor(() -> sets.templateSetId == setId);
+        } catch (NullPointerException hiddenInflater) {
+            // renderGroups asks for a hidden system service as its inflater (README)
+        }
+        sets.findViewById(R.id.edit_button).performClick();
+        Intent toNewGroup = shadowOf(sets).getNextStartedActivityForResult().intent;
+        NewGroupActivity group = Robolectric.buildActivity(NewGroupActivity.class, delivered(toNewGroup)).setup().get();
+        tick(group, "Bank statement"); // template ids from 1000 up: found by equals, not ==
+        type(group, R.id.group_name_edittext, "Extras");
+        group.findViewById(R.id.save_button).performClick();
+        Intent newGroup = delivered(shadowOf(group).getResultIntent());
+        assertStops(() -> shadowOf(sets).receiveResult(toNewGroup, Activity.RESULT_OK, newGroup)); // the hidden inflater
+        int groupId = newGroup.getIntExtra("}yr}{", 0);
+
+        // the intent a group card's add button sends (the cards stop at the hidden inflater)
+        Intent toAll = new Intent(sets, AllDocumentActivity.class).putExtra("}yr|y", newGroup.getSerializableExtra("}yr}z"))
+                .putExtra("}yrzy", groupId).putExtra("}z{u|", 1).putExtra("}yr|r", newGroup.getSerializableExtra("}yr|r"))
+                .putExtra("}yr|s", newGroup.getSerializableExtra("}yr|s"));
+        AllDocumentActivity all = Robolectric.buildActivity(AllDocumentActivity.class, delivered(toAll)).setup().get();
+        tick(all, "Tax return");
+        all.findViewById(R.id.save_button).performClick();
+        Intent added = delivered(shadowOf(all).getResultIntent());
+        assertStops(() -> shadowOf(sets).receiveResult(toAll, Activity.RESULT_OK, added));
+        // behind the stopped render: the returned groups are checked, with their templates
+        sets.selectedGroups.putAll((java.util.HashMap) added.getSerializableExtra("}yr|r"));
+        sets.selectedTemplates.putAll((java.util.HashMap) added.getSerializableExtra("}yr|s"));
+        assertStops(sets.findViewById(R.id.save_button)::performClick); // the tour flag (README), after the set is stored
+
+        JsonObject app = submitFrom(new Intent(sets, SummaryPageActivity.class));
+        JsonObject set = app.getAsJsonArray("Stakeholders").get(0).getAsJsonObject().getAsJsonObject("TemplateSet");
+        assertEquals(setId, set.get("Id").getAsInt());
+        JsonObject extras = set.getAsJsonArray("TemplateGroups").get(0).getAsJsonObject();
+        assertEquals("Extras", extras.get("Name").getAsString());
+        assertEquals(0, extras.get("Id").getAsInt()); // a new group
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement t : extras.getAsJsonArray("Templates")) names.add(t.getAsJsonObject().get("Name").getAsString());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Bank statement", "Tax return")), names);
+    }
+
+    /** Presses Next on the tour step this screen shows (the overlay's third button), once its delay has passed. */
+    private static void tourNext(Activity screen) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.view.ViewGroup decor = (android.view.ViewGroup) screen.getWindow().getDecorView();
+        View overlay = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(overlay instanceof MaterialShowcaseView);
+        android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) overlay).getChildAt(0);
+        ((android.view.ViewGroup) box.getChildAt(box.getChildCount() - 1)).getChildAt(2).performClick();
+    }
+
+    @Test
+    public void tourRunsThroughTheWizardToASubmittedApplication() throws Exception {
+        int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick();
+        type(borrower, R.id.edtFirstName, "Bob");
+        type(borrower, R.id.edtLastName, "Lender");
+        type(borrower, R.id.tvDueDate, "[]");
+        // onCreate shows the first tour step behind the country-selection stop; its Next is entered here
+        borrower.onNext(new MaterialShowcaseView(borrower), ((MortgageApplication) app).getMenuItems().get(1));
+        tourNext(borrower);
+
+        AppPreferences.getInstance(app).setFlag(true); // the tour flag, in the one blank-keyed slot (README)
+        ActivityController<DocumentSet1Activity> c = Robolectric.buildActivity(DocumentSet1Activity.class, shadowOf(borrower).getNextStartedActivity());
+        assertStops(c::create); // NetworkUtils.isOnline, after the set step of the tour is shown
+        DocumentSet1Activity sets = c.start().postCreate(null).resume().visible().get();
+        sets.loadTemplateSets();
+        Spinner spinner = sets.findViewById(R.id.spinner_loan);
+        SignIn.waitFor(() -> spinner.getCount() == 2);
+        assertStops(() -> spinner.setSelection(1)); // the choice asks NetworkUtils.isOnline (README)
+        try {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        } catch (NullPointerException onlineCheck) {
+            // asked again once the spinner lays out the choice
+        }
+        try {
+            sets.loadTemplateSet(setId);
+            SignIn.waitFor(() -> sets.templateSetId == setId);
+        } catch (NullPointerException hiddenInflater) {
+            // renderGroups asks for a hidden system service as its inflater (README)
+        }
+        tourNext(sets); // the set step, then the group step saves
+        tourNext(sets);
+
+        // the stakeholder list reads its headers, then the tour flag, from the one slot (README)
+        AppPreferences.getInstance(app).saveSettings(new ArrayList<>());
+        ActivityController<NewMortgageActivity> m = Robolectric.buildActivity(NewMortgageActivity.class, shadowOf(sets).getNextStartedActivity());
+        assertStops(m::create);
+        AppPreferences.getInstance(app).setFlag(true);
+        NewMortgageActivity list = m.start().postCreate(null).resume().visible().get();
+        list.populateList(); // as onCreate does with the flag on
+        tourNext(list); // the borrower, the document set, the add-sender steps
+        tourNext(list);
+        tourNext(list);
+        // the last step points at the list's Next: it asks NetworkUtils.isOnline (README), then submits as entered here
+        assertStops(list.findViewById(R.id.next_button)::performClick);
+        new ApplicationSubmitter(list, true, false).submit();
+        awaitSubmitted();
+        JsonObject stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
+        // the tour's borrower step builds the stakeholder without the typed names (it never calls fillStakeholder)
+        assertTrue(stored.get("IsPrimary").getAsBoolean());
+        assertEquals(setId, stored.getAsJsonObject("TemplateSet").get("Id").getAsInt());
+        assertFalse(ApplicationRoutes.stored(server, 1).get("IsDraft").getAsBoolean());
+    }
+
+    @Test
+    public void emptyChoicesAreRefusedAndNonUploadersGetNoOutDocuments() throws Exception {
+        WizardRoutes.addTemplate(server, "Bank statement", false, 1);
+        Intent toNewGroup = new Intent().putExtra("}z{u|", 1); // the document-set screen's edit button, no set yet
+        NewGroupActivity group = Robolectric.buildActivity(NewGroupActivity.class, toNewGroup).setup().get();
+        tick(group, "none");
+        group.findViewById(R.id.save_button).performClick();
+        assertEquals("}yry~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no name
+        type(group, R.id.group_name_edittext, "Extras");
+        group.findViewById(R.id.save_button).performClick();
+        assertEquals("}yry}", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no template
+        assertFalse(group.isFinishing());
+
+        AllDocumentActivity all = Robolectric.buildActivity(AllDocumentActivity.class, toNewGroup).setup().get();
+        tick(all, "none");
+        all.findViewById(R.id.save_button).performClick();
+        assertEquals("}yry}", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(all.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(all).getResultCode());
+
+        seedPrimary(0).setIsUploader(false);
+        WizardRoutes.addOutDocument(server, "Privacy consent", true);
+        ActivityController<SendOutDocuments> oc = Robolectric.buildActivity(SendOutDocuments.class);
+        assertStops(oc::create); // NetworkUtils.isOnline (README)
+        oc.get().loadData();
+        SignIn.waitFor(() -> oc.get().findViewById(R.id.out_document_recycler_view).getVisibility() == View.GONE);
     }
 
     private static String error(android.app.Activity a, int id) {
