@@ -115,6 +115,15 @@ public final class WizardRoutes {
         return t.get("Id").getAsInt();
     }
 
+    /** Marks the account's collector as shared with by default on new applications. */
+    public static void setSharedByDefault(BackendServer server, String email) {
+        synchronized (server) {
+            for (BackendServer.User u : server.users) {
+                if (u.profile.get("Email").getAsString().equals(email)) u.profile.addProperty("IsSharedByDefault", true);
+            }
+        }
+    }
+
     /** Adds an out document (a form sent to the uploaders), for every stakeholder type; returns its id (500 up). */
     public static synchronized int addOutDocument(BackendServer server, String name, boolean addByDefault) {
         List<JsonObject> docs = OUT_DOCUMENTS.computeIfAbsent(server, s -> new ArrayList<>());

@@ -322,6 +322,43 @@ public class CreateApplicationTest {
         return ApplicationRoutes.stored(server, 1);
     }
 
+    /** Opens the share screen with the intent the stakeholder list's save item sends; waits for the colleagues. */
+    private static ShareApplicationActivity openShare(int colleagues) throws InterruptedException {
+        ActivityController<ShareApplicationActivity> c = Robolectric.buildActivity(ShareApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareApplicationActivity.class));
+        assertStops(c::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
+        c.get().loadCollectors(true);
+        ListView rows = c.get().findViewById(R.id.documents_listview);
+        SignIn.waitFor(() -> rows.getAdapter().getCount() == colleagues);
+        return c.get();
+    }
+
+    private static boolean ticked(ShareApplicationActivity share, int row) {
+        ListView rows = share.findViewById(R.id.documents_listview);
+        return ((android.widget.Checkable) rows.getAdapter().getView(row, null, rows)).isChecked();
+    }
+
+    @Test
+    public void shareStartsFromTheDefaultsThenFromTheChoice() throws Exception {
+        server.addUser("carl@example.com", "secret2", "Carl", "Closer");
+        server.addUser("dan@example.com", "secret3", "Dan", "Dealer");
+        WizardRoutes.setSharedByDefault(server, "carl@example.com");
+        seedPrimary(0);
+        ShareApplicationActivity share = openShare(2);
+        assertTrue(ticked(share, 0));
+        assertFalse(ticked(share, 1));
+        ListView rows = share.findViewById(R.id.documents_listview);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        rows.getAdapter().getView(1, null, rows).performClick();
+        share.findViewById(R.id.next_button).performClick(); // no out documents or message granted: the summary
+        assertEquals(SummaryPageActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, MortgageApplication.postApplication.getCollectors().size());
+        assertEquals("dan@example.com", MortgageApplication.postApplication.getCollectors().get(0).getEmail());
+        ShareApplicationActivity again = openShare(2); // coming back, the ticks follow the choice
+        assertFalse(ticked(again, 0));
+        assertTrue(ticked(again, 1));
+    }
+
     @Test
     public void sharedCollectorsAndOutDocumentsReachTheSubmission() throws Exception {
         server.addUser("carl@example.com", "secret2", "Carl", "Closer");
@@ -331,14 +368,8 @@ public class CreateApplicationTest {
         seedPrimary(0);
         // the permission map: share, then out documents
         AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":1,\"}z{}r\":0,\"}z{}s\":1,\"}zzus\":0}");
-        // the intent the stakeholder list's save item sends (editapplication.NewMortgageActivity)
-        ActivityController<ShareApplicationActivity> c = Robolectric.buildActivity(ShareApplicationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShareApplicationActivity.class));
-        assertStops(c::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
-        ShareApplicationActivity share = c.get();
-        share.loadCollectors(true);
+        ShareApplicationActivity share = openShare(1); // the signed-in broker is left out
         ListView colleagues = share.findViewById(R.id.documents_listview);
-        SignIn.waitFor(() -> colleagues.getAdapter().getCount() == 1); // the signed-in broker is left out
         View carl = colleagues.getAdapter().getView(0, null, colleagues);
         assertEquals("Carl Closer", ((TextView) carl).getText().toString());
         carl.performClick();
