@@ -61,7 +61,8 @@ public final class OutDocumentRoutes {
                 m.addProperty("Type", sent.size() == 0 ? 2 : 1);
                 JsonArray docs = new JsonArray();
                 for (JsonObject d : documents(server)) {
-                    if (!d.getAsJsonArray("StakeholderTypeIds").contains(s.get("StakeholderTypeId"))) continue;
+                    JsonArray types = d.getAsJsonArray("StakeholderTypeIds");
+                    if (types.size() > 0 && !types.contains(s.get("StakeholderTypeId"))) continue;
                     JsonObject o = new JsonObject();
                     o.add("OutDocumentId", d.get("Id"));
                     o.add("Name", d.get("Name"));
@@ -117,11 +118,11 @@ public final class OutDocumentRoutes {
         return null;
     }
 
-    private static synchronized List<JsonObject> documents(BackendServer server) {
+    static synchronized List<JsonObject> documents(BackendServer server) {
         return new ArrayList<>(DOCUMENTS.computeIfAbsent(server, s -> new ArrayList<>()));
     }
 
-    /** Adds a company out document for these stakeholder types (e-sign or not); returns its id (from 1 up). */
+    /** Adds a company out document for these stakeholder types (none: every type), e-sign or not; returns its id (from 1 up). */
     public static synchronized int addOutDocument(BackendServer server, String name, boolean esign, int... typeIds) {
         List<JsonObject> docs = DOCUMENTS.computeIfAbsent(server, s -> new ArrayList<>());
         JsonObject d = new JsonObject();
@@ -129,6 +130,8 @@ public final class OutDocumentRoutes {
         d.addProperty("Name", name);
         d.addProperty("Comment", "");
         d.addProperty("IsEsign", esign);
+        d.addProperty("AddByDefault", false);
+        d.addProperty("IsCustom", false);
         JsonArray types = new JsonArray();
         for (int t : typeIds) types.add(t);
         d.add("StakeholderTypeIds", types);

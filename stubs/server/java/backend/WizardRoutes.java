@@ -18,7 +18,6 @@ public final class WizardRoutes {
 
     /** Templates outside any set (the aggregator's library) and out documents, per running stand-in. */
     private static final Map<BackendServer, List<JsonObject>> TEMPLATES = new WeakHashMap<>();
-    private static final Map<BackendServer, List<JsonObject>> OUT_DOCUMENTS = new WeakHashMap<>();
 
     private WizardRoutes() {
     }
@@ -64,7 +63,7 @@ public final class WizardRoutes {
         });
         server.route("GET", "api/OutDocuments", true, r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject d : list(OUT_DOCUMENTS, server)) {
+            for (JsonObject d : OutDocumentRoutes.documents(server)) {
                 if (!"true".equals(r.rec.query.get("onlyCustom")) || d.get("IsCustom").getAsBoolean()) list.add(d.deepCopy());
             }
             return list;
@@ -124,16 +123,11 @@ public final class WizardRoutes {
         }
     }
 
-    /** Adds an out document (a form sent to the uploaders), for every stakeholder type; returns its id (500 up). */
-    public static synchronized int addOutDocument(BackendServer server, String name, boolean addByDefault) {
-        List<JsonObject> docs = OUT_DOCUMENTS.computeIfAbsent(server, s -> new ArrayList<>());
-        JsonObject d = new JsonObject();
-        d.addProperty("Id", 500 + docs.size());
-        d.addProperty("Name", name);
-        d.addProperty("AddByDefault", addByDefault);
-        d.addProperty("IsCustom", false);
-        docs.add(d);
-        return d.get("Id").getAsInt();
+    /** Adds a company out document (a form sent to the uploaders) for every stakeholder type; returns its id. */
+    public static int addOutDocument(BackendServer server, String name, boolean addByDefault) {
+        int id = OutDocumentRoutes.addOutDocument(server, name, false);
+        OutDocumentRoutes.documents(server).get(id - 1).addProperty("AddByDefault", addByDefault);
+        return id;
     }
 
     private static boolean forType(JsonObject set, String typeId) {
