@@ -90,6 +90,13 @@ public final class DashboardRoutes {
         }
     }
 
+    /** Sets the days left until a stored application's documents are due (below 0: overdue). */
+    public static void setDaysLeft(BackendServer server, int id, int days) {
+        synchronized (server) {
+            server.applications.get(id).addProperty("DaysLeft", days);
+        }
+    }
+
     private static String statusName(int statusId) {
         for (Object[] c : CATEGORIES) {
             for (int i = 2; i < c.length; i += 2) if (c[i].equals(statusId)) return (String) c[i + 1];
@@ -203,7 +210,10 @@ public final class DashboardRoutes {
         return list;
     }
 
-    /** The account's applications, filtered as the query asks, newest first, a page after the id dlt. */
+    /**
+     * The account's applications, filtered as the query asks (name, status, category, action required, overdue: DaysLeft
+     * below 0, not seen: no SeenDate), newest first, a page after the id dlt.
+     */
     private static JsonObject applications(BackendServer server, BackendServer.Req r) {
         Map<String, String> q = r.rec.query;
         String email = BackendServer.str(r.user.profile, "Email");
@@ -218,6 +228,8 @@ public final class DashboardRoutes {
             if (q.containsKey("ApplicationStatusCategory")
                     && !q.get("ApplicationStatusCategory").equals(BackendServer.str(a, "ApplicationStatusCategoryId"))) continue;
             if ("true".equals(q.get("filterByActionRequired")) && !a.get("IsActionRequired").getAsBoolean()) continue;
+            if ("true".equals(q.get("overDueDate")) && !(a.has("DaysLeft") && a.get("DaysLeft").getAsInt() < 0)) continue;
+            if ("true".equals(q.get("isNotSeen")) && a.has("SeenDate")) continue;
             all.add(0, a);
         }
         int start = 0;
@@ -251,7 +263,14 @@ public final class DashboardRoutes {
         o.add("DocumentStatus", list("Id", 1, "Name", "Requested", "Description", "Requested"));
         o.add("DocumentCategory", list("Id", 1, "Name", "Identity", "Description", "Identity"));
         o.add("StakeholderRole", list("Id", 1, "Name", "Borrower", "Description", "Borrower"));
-        o.add("LodgementPlatform", list("Id", 1, "Name", "Broker portal", "Description", "Broker portal"));
+        o.add("LodgementPlatform", list("Id", 1, "Name", "Broker portal", "Description", "Broker portal", "Email",
+                "lodge@example.com", "IsDefault", true));
+        o.add("DocumentRejectionReason", list("Id", 1, "Name", "Unreadable", "Description", "Unreadable"));
+        o.add("StakeholderType", list("Id", 1, "Name", "Borrower", "Description", "Borrower", "IndividualCompany", 0));
+        o.add("StakeholderRelationship", list("Id", 1, "Name", "Spouse", "Description", "Spouse"));
+        o.add("CollectorApplicationRole", list("Id", 1, "Name", "Owner", "Description", "Owner"));
+        o.add("NoteType", list("Id", 1, "Name", "General", "Description", "General"));
+        o.add("DocumentCommentType", list("Id", 1, "Name", "Comment", "Description", "Comment"));
         JsonObject structure = new JsonObject();
         structure.add("Settings", new JsonArray());
         o.add("ApplicationStructure", structure);
@@ -263,6 +282,7 @@ public final class DashboardRoutes {
         for (int i = 0; i < keyValues.length; i += 2) {
             Object v = keyValues[i + 1];
             if (v instanceof Number) item.addProperty((String) keyValues[i], (Number) v);
+            else if (v instanceof Boolean) item.addProperty((String) keyValues[i], (Boolean) v);
             else item.addProperty((String) keyValues[i], (String) v);
         }
         JsonArray a = new JsonArray();

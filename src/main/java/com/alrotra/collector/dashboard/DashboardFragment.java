@@ -229,7 +229,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
         Call<ApplicationsDto> call = applicationApi
                 .applicationGetApplicationsV2(15, null, null, null, this.searchQuery,
                         statusId == 0 ? null : statusId,
-                        categoryId == 0 ? null : categoryId, includeArchived, null, includeHidden, includeDeleted, null);
+                        categoryId == 0 ? null : categoryId, includeArchived, includeHidden, null, includeDeleted, null);
         call.enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<ApplicationsDto>() {
             @Override
             public void onSuccess(int code, ApplicationsDto applicationsDto) {
@@ -346,7 +346,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
         Call<ApplicationsDto> call = applicationApi
                 .applicationGetApplicationsV2(15, paginationKey, null, null, searchQuery,
                         statusId == 0 ? null : statusId,
-                        categoryId == 0 ? null : categoryId, includeArchived, null, includeHidden, includeDeleted, null);
+                        categoryId == 0 ? null : categoryId, includeArchived, includeHidden, null, includeDeleted, null);
         call.enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<ApplicationsDto>() {
             @Override
             public void onSuccess(int code, ApplicationsDto applicationsDto) {

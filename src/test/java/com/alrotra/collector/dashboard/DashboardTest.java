@@ -10,9 +10,19 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.graphics.drawable.LayerDrawable;
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.util.AppUtils;
 
 import backend.BackendServer;
 import backend.DashboardRoutes;
+import backend.FeedRoutes;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.SettingActivity;
@@ -21,10 +31,13 @@ import com.alrotra.collector.login.SignIn;
 
 import io.swagger.client.model.ApplicationDto;
 
+import com.alrotra.collector.sync.AppStatus;
 import com.alrotra.collector.sync.SyncAll;
+import com.alrotra.collector.viewapplication.ViewApplicationActivity;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -34,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -61,6 +75,8 @@ public class DashboardTest {
     public void afterSignInTheDashboardSyncsAndListsTheApplications() throws Exception {
         DashboardRoutes.addApplication(server, EMAIL, "Smith purchase", 1, 11, false);
         DashboardRoutes.addApplication(server, EMAIL, "Jones refinance", 2, 21, true);
+        FeedRoutes.seedActivity(server, "Bob", "uploaded", "Payslip", 3, 1, 1);
+        FeedRoutes.seedActivity(server, "Bob", "commented on", "Payslip", 4, 1, 1);
         Intent intent = SignIn.signIn(server, EMAIL, "secret1");
         DashboardActivity screen = Dashboards.open(intent);
         ListView list = screen.findViewById(R.id.list_data);
@@ -71,6 +87,73 @@ public class DashboardTest {
         assertTrue(calls().containsAll(Arrays.asList("GET /api/Sync/GetAllMobile", "GET /api/Activities/All",
                 "GET /api/Workflow/Active/StatusCategory", "GET /api/Applications/V2")));
         assertEquals(1, SyncAll.count(SyncAll.class));
+        assertEquals(1, AppStatus.count(AppStatus.class));
+        // the activity badge shows the unseen count
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        Dashboards.waitPastListStop(() -> menu.findItem(R.id.activity_feeds) != null);
+        LayerDrawable icon = (LayerDrawable) menu.findItem(R.id.activity_feeds).getIcon();
+        assertEquals("2", ReflectionHelpers.getField(icon.findDrawableByLayerId(R.id.ic_badge), "text"));
+    }
+
+    @Test
+    public void theListPagesAtItsEndRefreshesAndOpensAnApplication() throws Exception {
+        for (int i = 1; i <= 16; i++) DashboardRoutes.addApplication(server, EMAIL, "Loan " + i, 1, 11, false);
+        DashboardActivity screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));
+        ListView list = screen.findViewById(R.id.list_data);
+        Dashboards.waitPastListStop(() -> list.getAdapter() != null && list.getAdapter().getCount() == 16); // 15 and the footer
+        // at the list's end onScroll asks NetworkUtils.isOnline (README); its online step loads the next page
+        Dashboards.list(screen).loadMoreApplications();
+        Dashboards.waitPastListStop(() -> list.getAdapter().getCount() == 17);
+        assertEquals("Loan 1", ((ApplicationDto) list.getAdapter().getItem(15)).getName());
+        assertEquals("2", lastListQuery().get("dlt"));
+        // pull to refresh: onRefresh asks isOnline too; its online step reloads the first page
+        DashboardRoutes.addApplication(server, EMAIL, "Loan 17", 1, 11, false);
+        Dashboards.list(screen).loadApplications(true, null);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_refresh_layout);
+        Dashboards.waitPastListStop(() -> !swipe.isRefreshing());
+        assertEquals("Loan 17", ((ApplicationDto) list.getAdapter().getItem(0)).getName());
+        list.performItemClick(null, 0, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewApplicationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(17, next.getIntExtra(AppUtils.viewApplicationIdKey, 0));
+    }
+
+    @Test
+    public void theSearchDrawerAndTheFiltersNarrowTheList() throws Exception {
+        DashboardRoutes.addApplication(server, EMAIL, "Smith purchase", 1, 11, true);
+        int match = DashboardRoutes.addApplication(server, EMAIL, "Smith refinance", 2, 22, true);
+        DashboardRoutes.addApplication(server, EMAIL, "Smith bridging", 2, 22, true);
+        DashboardRoutes.addApplication(server, EMAIL, "Jones refinance", 2, 22, true);
+        DashboardRoutes.addApplication(server, EMAIL, "Smith top-up", 2, 22, false);
+        for (int id = 1; id <= 5; id++) DashboardRoutes.setDaysLeft(server, id, id == 3 ? 4 : -1);
+        DashboardActivity screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));
+        ListView list = screen.findViewById(R.id.list_data);
+        Dashboards.waitPastListStop(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+        Dashboards.list(screen).getView().findViewById(R.id.action_search).performClick(); // opens the search drawer
+        EditText text = screen.findViewById(R.id.search);
+        CheckBox action = screen.findViewById(R.id.action_required_checkbox), overDue = screen.findViewById(R.id.over_due_checkbox),
+                notSeen = screen.findViewById(R.id.not_seen_checkbox);
+        text.setText("smith");
+        action.setChecked(true);
+        overDue.setChecked(true);
+        notSeen.setChecked(true);
+        Dashboards.choose(screen, 1, 2); // Lodged, Settled
+        try {
+            screen.findViewById(R.id.filter_button).performClick();
+        } catch (NullPointerException stoppedByHiddenService) {
+            // searchApplications asks NetworkUtils.isOnline (README); the test goes on behind it
+        }
+        Dashboards.search(screen, text.getText().toString(), action.isChecked(), overDue.isChecked(), notSeen.isChecked());
+        Dashboards.waitPastListStop(() -> list.getAdapter().getCount() == 2);
+        assertEquals(match, (int) ((ApplicationDto) list.getAdapter().getItem(0)).getId());
+        Map<String, String> q = lastListQuery();
+        assertEquals(Arrays.asList("smith", "22", "2", "true", "true", "true", null), Arrays.asList(q.get("Name"),
+                q.get("ApplicationStatus"), q.get("ApplicationStatusCategory"), q.get("filterByActionRequired"),
+                q.get("overDueDate"), q.get("isNotSeen"), q.get("isOwner")));
+    }
+
+    private Map<String, String> lastListQuery() {
+        return server.requests().stream().filter(r -> r.path.equals("/api/Applications/V2")).reduce((a, b) -> b).get().query;
     }
 
     @Test

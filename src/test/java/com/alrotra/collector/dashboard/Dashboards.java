@@ -64,15 +64,37 @@ public final class Dashboards {
         // the list's view stops in setupSpinners where it reads the saved category (blank keys, README); behind it the
         // category spinner's first selection takes the category's statuses and loads the list
         idleUntil(ClassCastException.class);
-        Spinner category = screen.findViewById(R.id.btnInProgress);
-        ApplicationCategoryDto selected = (ApplicationCategoryDto) category.getSelectedItem();
-        Field statuses = DashboardFragment.class.getDeclaredField("statusAdapter");
-        statuses.setAccessible(true);
-        ApplicationStatusAdapter adapter = new ApplicationStatusAdapter(screen, selected.getStatusList());
-        statuses.set(list(screen), adapter);
-        ((Spinner) screen.findViewById(R.id.btnLodged)).setAdapter(adapter);
+        choose(screen, 0, 0);
         list(screen).loadApplications(false, null);
         return screen;
+    }
+
+    /** Chooses a category and one of its statuses as the spinners' listeners would (setupSpinners stops before them). */
+    public static void choose(DashboardActivity screen, int category, int status) throws Exception {
+        Spinner categories = screen.findViewById(R.id.btnInProgress), statuses = screen.findViewById(R.id.btnLodged);
+        categories.setSelection(category);
+        ApplicationCategoryDto selected = (ApplicationCategoryDto) categories.getItemAtPosition(category);
+        ApplicationStatusAdapter adapter = new ApplicationStatusAdapter(screen, selected.getStatusList());
+        set(list(screen), "statusAdapter", adapter);
+        statuses.setAdapter(adapter);
+        statuses.setSelection(status);
+    }
+
+    /** searchApplications behind its online check, the text as given (its hidden charset encodes nothing, README). */
+    public static void search(DashboardActivity screen, String query, boolean includeHidden, boolean includeArchived,
+                              boolean includeDeleted) throws Exception {
+        DashboardFragment list = list(screen);
+        set(list, "searchQuery", query);
+        set(list, "includeHidden", includeHidden);
+        set(list, "includeArchived", includeArchived);
+        set(list, "includeDeleted", includeDeleted);
+        list.loadApplications(false, query);
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     public static DashboardFragment list(DashboardActivity screen) {
@@ -88,14 +110,14 @@ public final class Dashboards {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Like SignIn.waitFor, while the list fragment's view, re-made on the looper, meets its stop again (README). */
+    /** Like SignIn.waitFor, while the list fragment's view, re-made or re-drawn on the looper, meets its stops again (README). */
     public static void waitPastListStop(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             try {
                 ShadowLooper.idleMainLooper();
-            } catch (ClassCastException stoppedByBlankKey) {
-                // the list's stop: the step waited for goes on
+            } catch (ClassCastException | NullPointerException stoppedByHiddenString) {
+                // the list's stops (its spinners' blank key, its rows' inflater): the step waited for goes on
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
