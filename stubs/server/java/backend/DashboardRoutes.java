@@ -90,6 +90,13 @@ public final class DashboardRoutes {
         }
     }
 
+    /** The server auth code of the Google account linked to an account, or null. */
+    public static String linkedGoogle(BackendServer server, String email) {
+        synchronized (server) {
+            return server.user(email).googleCode;
+        }
+    }
+
     /** Sets the days left until a stored application's documents are due (below 0: overdue). */
     public static void setDaysLeft(BackendServer server, int id, int days) {
         synchronized (server) {
@@ -145,9 +152,20 @@ public final class DashboardRoutes {
             }
             return list;
         });
+        server.route("POST", "api/Account/External/Google", true, r -> {
+            String code = BackendServer.str(r.json(), "OfflineAccessCode");
+            if (code == null) throw new BackendServer.HttpError(400, BackendServer.modelError("The Google sign-in is not valid."));
+            for (BackendServer.User u : server.users) {
+                if (u != r.user && code.equals(u.googleCode)) {
+                    throw new BackendServer.HttpError(400, BackendServer.modelError("This Google account is linked to another account."));
+                }
+            }
+            r.user.googleCode = code; // the account now signs in with this Google account (api/Account/Login/External/Google)
+            return new JsonPrimitive(true);
+        });
         server.route("DELETE", "api/Account/External/{type}", true, r -> {
             r.user.googleCode = null;
-            return new JsonPrimitive(true);
+            return new JsonArray(); // the login types still linked
         });
         server.route("GET", "api/Service/ABNValidation", true, r -> {
             String abn = r.rec.query.getOrDefault("ABNString", "").replace(" ", "");

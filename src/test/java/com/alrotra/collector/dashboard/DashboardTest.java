@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -27,7 +32,9 @@ import backend.FeedRoutes;
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.SettingActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.alrotra.collector.login.PasswordDialog;
 import com.alrotra.collector.login.SignIn;
+import com.telnenor.security.StringDecoder;
 
 import io.swagger.client.model.ApplicationDto;
 
@@ -46,6 +53,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -150,6 +161,35 @@ public class DashboardTest {
         assertEquals(Arrays.asList("smith", "22", "2", "true", "true", "true", null), Arrays.asList(q.get("Name"),
                 q.get("ApplicationStatus"), q.get("ApplicationStatusCategory"), q.get("filterByActionRequired"),
                 q.get("overDueDate"), q.get("isNotSeen"), q.get("isOwner")));
+    }
+
+    @Test
+    public void theFingerprintOfferChecksThePasswordAndTurnsOnFingerprintSignIn() throws Exception {
+        Intent intent = SignIn.signIn(server, EMAIL, "secret1");
+        // the host's fingerprint hardware (Robolectric shadows): a secure lock screen and an enrolled fingerprint
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(app).grantPermissions(StringDecoder.decode("}{s\u007fz")); // hidden permission name (README)
+        DashboardActivity screen = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        SignIn.waitFor(() -> screen.getFragmentManager().findFragmentByTag("}{rus") != null);
+        ((DialogFragment) screen.getFragmentManager().findFragmentByTag("}{rus")).getDialog().findViewById(R.id.yes_button)
+                .performClick();
+        SignIn.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("\u007f{q~") != null);
+        Dialog password = ((PasswordDialog) screen.getSupportFragmentManager().findFragmentByTag("\u007f{q~")).getDialog();
+        ((EditText) password.findViewById(R.id.edtPassword)).setText("secret1");
+        try {
+            password.findViewById(R.id.savepassword).performClick();
+        } catch (NullPointerException stoppedByHiddenService) {
+            // onPasswordSaved asks NetworkUtils.isOnline (README); its online step is verifyPasswordForTouch
+        }
+        screen.verifyPasswordForTouch("secret1", password);
+        // once checked the dashboard loads, up to its stop at the device key (README)
+        Dashboards.idleUntil(ClassCastException.class);
+        assertEquals(screen.getString(R.string.enable_touch_confirmation), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppUtils.isFlagOne(screen) && AppUtils.isFlagTwo(screen) && !password.isShowing());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/Account/CheckPassword")
+                && r.body.contains("secret1")));
     }
 
     private Map<String, String> lastListQuery() {

@@ -1,20 +1,26 @@
 package com.alrotra.collector.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 
 import backend.BackendServer;
 import backend.DashboardRoutes;
+import backend.GoogleSignInStandIn;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.dashboard.DashboardActivity;
 import com.alrotra.collector.dashboard.Dashboards;
 import com.alrotra.collector.login.SignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +98,30 @@ public class ProfileTest {
         assertTrue(!dialog.isShowing());
         profile.changePassword("secret1", "secret22");
         SignIn.waitFor(() -> DashboardRoutes.hasPassword(server, EMAIL, "secret22"));
+    }
+
+    @Test
+    public void googleLinksAndUnlinksFromTheProfile() throws Exception {
+        Button google = profile.findViewById(R.id.activate);
+        google.performClick(); // no Google login yet: the button starts Google's sign-in
+        ShadowActivity.IntentForResult signIn = shadowOf(profile).getNextStartedActivityForResult();
+        Intent result = GoogleSignInStandIn.result(EMAIL, "google-code-1");
+        try {
+            shadowOf(profile).receiveResult(signIn.intent, Activity.RESULT_OK, result);
+        } catch (NullPointerException stoppedByHiddenService) {
+            // onSignInSuccess asks NetworkUtils.isOnline (README); its online step is linkGoogleAccount
+        }
+        profile.linkGoogleAccount(GoogleSignIn.getSignedInAccountFromIntent(result).getResult());
+        SignIn.waitFor(() -> Boolean.FALSE.equals(google.getTag()));
+        assertEquals("google-code-1", DashboardRoutes.linkedGoogle(server, EMAIL));
+        google.performClick(); // linked: the button asks to remove it
+        try {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } catch (NullPointerException stoppedByHiddenService) {
+            // the confirmed removal asks NetworkUtils.isOnline (README); its online step is deleteGoogleLogin
+        }
+        profile.deleteGoogleLogin();
+        SignIn.waitFor(() -> Boolean.TRUE.equals(google.getTag()));
+        assertNull(DashboardRoutes.linkedGoogle(server, EMAIL));
     }
 }
