@@ -32,6 +32,12 @@ import com.velteria.apptour.MaterialShowcaseView;
 
 import app.adapter.StakeholderDocumentsAdapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrotra.collector.viewapplication.NewShareApplicationActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
 import io.swagger.client.model.PostStakeholderDto;
 import io.swagger.client.model.PostTemplateSetDto;
 
@@ -322,20 +328,35 @@ public class CreateApplicationTest {
         return ApplicationRoutes.stored(server, 1);
     }
 
-    /** Opens the share screen with the intent the stakeholder list's save item sends; waits for the colleagues. */
-    private static ShareApplicationActivity openShare(int colleagues) throws InterruptedException {
-        ActivityController<ShareApplicationActivity> c = Robolectric.buildActivity(ShareApplicationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShareApplicationActivity.class));
+    /** Presses the stakeholder list's Next (the share step granted) and opens the share screen it starts. */
+    private static NewShareApplicationActivity openShare(int colleagues) throws InterruptedException {
+        ActivityController<NewMortgageActivity> m = Robolectric.buildActivity(NewMortgageActivity.class);
+        assertStops(m::create); // the tour flag (README)
+        m.get().findViewById(R.id.next_button).performClick();
+        return share(shadowOf(m.get()).getNextStartedActivity(), colleagues);
+    }
+
+    /** Opens the share screen (create mode: no application id) with this intent; waits for the colleagues' grid. */
+    private static NewShareApplicationActivity share(Intent intent, int colleagues) throws InterruptedException {
+        assertEquals(NewShareApplicationActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<NewShareApplicationActivity> c = Robolectric.buildActivity(NewShareApplicationActivity.class, intent);
         assertStops(c::create); // NetworkUtils.isOnline (README): entered with the load it runs when online
-        c.get().loadCollectors(true);
-        ListView rows = c.get().findViewById(R.id.documents_listview);
-        SignIn.waitFor(() -> rows.getAdapter().getCount() == colleagues);
+        c.start().postCreate(null).resume().visible().get().loadCollectors(false);
+        RecyclerView grid = c.get().findViewById(R.id.share_recycler_view);
+        SignIn.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == colleagues
+                && grid.findViewHolderForAdapterPosition(colleagues - 1) != null);
         return c.get();
     }
 
-    private static boolean ticked(ShareApplicationActivity share, int row) {
-        ListView rows = share.findViewById(R.id.documents_listview);
-        return ((android.widget.Checkable) rows.getAdapter().getView(row, null, rows)).isChecked();
+    /** The colleague's picture in the share grid: a tap ticks it, its border shows the tick. */
+    private static CircleImageView colleague(NewShareApplicationActivity share, int position) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView grid = share.findViewById(R.id.share_recycler_view);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.circle_profile_image);
+    }
+
+    private static boolean ticked(NewShareApplicationActivity share, int position) {
+        return colleague(share, position).getBorderColor() == share.getColor(R.color.toolbar_color);
     }
 
     @Test
@@ -344,17 +365,20 @@ public class CreateApplicationTest {
         server.addUser("dan@example.com", "secret3", "Dan", "Dealer");
         WizardRoutes.setSharedByDefault(server, "carl@example.com");
         seedPrimary(0);
-        ShareApplicationActivity share = openShare(2);
+        AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":1,\"}z{}r\":0,\"}z{}s\":0,\"}zzus\":0}");
+        NewShareApplicationActivity share = openShare(2);
         assertTrue(ticked(share, 0));
         assertFalse(ticked(share, 1));
-        ListView rows = share.findViewById(R.id.documents_listview);
-        rows.getAdapter().getView(0, null, rows).performClick();
-        rows.getAdapter().getView(1, null, rows).performClick();
-        share.findViewById(R.id.next_button).performClick(); // no out documents or message granted: the summary
-        assertEquals(SummaryPageActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        colleague(share, 0).performClick();
+        colleague(share, 1).performClick();
+        share.findViewById(R.id.next_button).performClick(); // no owner, out documents or message granted: the summary
+        Intent toSummary = shadowOf(share).getNextStartedActivity();
+        assertEquals(SummaryPageActivity.class.getName(), toSummary.getComponent().getClassName());
         assertEquals(1, MortgageApplication.postApplication.getCollectors().size());
         assertEquals("dan@example.com", MortgageApplication.postApplication.getCollectors().get(0).getEmail());
-        ShareApplicationActivity again = openShare(2); // coming back, the ticks follow the choice
+        SummaryPageActivity summary = Robolectric.buildActivity(SummaryPageActivity.class, toSummary).create().start().resume().get();
+        summary.onBackPressed(); // back to the share step: the ticks follow the choice
+        NewShareApplicationActivity again = share(shadowOf(summary).getNextStartedActivity(), 2);
         assertFalse(ticked(again, 0));
         assertTrue(ticked(again, 1));
     }
@@ -368,11 +392,11 @@ public class CreateApplicationTest {
         seedPrimary(0);
         // the permission map: share, then out documents
         AppUtils.saveCodeMap(RuntimeEnvironment.getApplication(), "{\"}z{}|\":1,\"}z{}r\":0,\"}z{}s\":1,\"}zzus\":0}");
-        ShareApplicationActivity share = openShare(1); // the signed-in broker is left out
-        ListView colleagues = share.findViewById(R.id.documents_listview);
-        View carl = colleagues.getAdapter().getView(0, null, colleagues);
-        assertEquals("Carl Closer", ((TextView) carl).getText().toString());
-        carl.performClick();
+        NewShareApplicationActivity share = openShare(1); // the signed-in broker is left out
+        RecyclerView grid = share.findViewById(R.id.share_recycler_view);
+        assertEquals("Carl", ((TextView) grid.getChildAt(0).findViewById(R.id.profile_name)).getText().toString());
+        assertEquals(View.GONE, share.findViewById(R.id.no_collectors_share).getVisibility());
+        colleague(share, 0).performClick();
         share.findViewById(R.id.next_button).performClick();
 
         ActivityController<SendOutDocuments> oc = Robolectric.buildActivity(SendOutDocuments.class, shadowOf(share).getNextStartedActivity());
