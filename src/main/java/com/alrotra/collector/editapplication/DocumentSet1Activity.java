@@ -1012,11 +1012,11 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
     }
 
     /**
-     * For a new application the stakeholder is reloaded from the shared application, so earlier
-     * screens' edits are kept.
+     * For a new application a passed stakeholder is reloaded from the shared application, so
+     * earlier screens' edits are kept.
      */
     public void saveAndContinue() {
-        if (!isExistingApplication)
+        if (!isExistingApplication && stakeholder != null)
             stakeholder = (StakeholderApplicationDto) MortgageApplication.putApplication.getStakeholders().get(stakeholderPosition);
 
         // With no template selected, the remembered set, options and group ids are cleared.

@@ -99,20 +99,20 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
         initViews();
 
-        // Requires initViews to have run, because the list build reads the switch and the list
-        // view.
-        if (isFingerprintSupported()) {
-            setLoading(true);
-
-            refreshSenderList();
-        }
-
         stakeholderTypes = new HashMap<>();
 
         List<StakeholderType> sts = AppUtils.getStakeholderTypes(this);
 
         for (StakeholderType st : sts) {
             stakeholderTypes.put(st.getId(), st);
+        }
+
+        // Requires initViews to have run, because the list build reads the switch and the list
+        // view, and the types above.
+        if (isFingerprintSupported()) {
+            setLoading(true);
+
+            refreshSenderList();
         }
     }
 
@@ -524,7 +524,9 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
         publishButton = (Button) findViewById(R.id.publish_button);
         TextView titleText = (TextView) myToolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(myToolbar); // the action bar read below is this toolbar
-        showTour(myToolbar);
+        if (isFingerprintSupported()) {
+            showTour(myToolbar);
+        }
 
         String status = MortgageApplication.putApplication.getApplicationStatus();
 

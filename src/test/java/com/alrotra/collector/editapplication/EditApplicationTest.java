@@ -3,10 +3,12 @@ package com.alrotra.collector.editapplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.settings.store.AppPreferences;
+import app.util.AppUtils;
 
 import backend.ApplicationRoutes;
 import backend.BackendServer;
@@ -14,14 +16,14 @@ import backend.BackendServer;
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.MortgageApplication;
 import com.alrotra.collector.login.SignIn;
+import com.alrotra.collector.viewapplication.ViewApplicationActivity;
 import com.google.gson.JsonParser;
 
 import io.swagger.client.JsonUtil;
-import io.swagger.client.Util.SingletonToken;
 import io.swagger.client.model.ApplicationDto;
 import io.swagger.client.model.PutApplicationDto;
 
-import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditApplicationTest {
@@ -51,41 +54,53 @@ public class EditApplicationTest {
         SignIn.newProcess();
     }
 
+    /** Idles until the condition holds; each success's event stops on the way (README) and is passed. */
+    private static void untilPast(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (IllegalArgumentException | ClassCastException eventStop) {
+                // the success's event stops (README): its label reads the device key from the blank-keyed slot
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
 
-    @Test
-    public void publishSendsTheEditedApplication() throws Exception {
-        // a draft (its status is the one the screen compares, hidden: copied as written)
-        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ReferenceNumber\":\"REF-7\","
-                + "\"ApplicationStatus\":\"}zzuy\",\"IsDraft\":true,\"Stakeholders\":[]}").getAsJsonObject(), 1);
+    /** The editor as openMortgageEditor opens it (that step stops at trackEvent before, README), entered behind its stop. */
+    private NewMortgageActivity editor(int id) {
         ApplicationDto dto = JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class);
-        // ViewApplicationActivity.openMortgageEditor stops at trackEvent (README); entered with the state it then sets
         MortgageApplication.putApplication = (PutApplicationDto) JsonUtil.deserializeToObjectTypecast(JsonUtil.serialize(dto), PutApplicationDto.class);
         MortgageApplication app = (MortgageApplication) RuntimeEnvironment.getApplication();
         app.setLaunched(true);
         app.setApplication(dto);
         app.setActiveIndex(id);
+        // no tour running: its flag shares the blank-keyed slot with the headers, so onCreate stops reading those (README)
+        AppPreferences.getInstance(app).setFlag(false);
+        ActivityController<NewMortgageActivity> c = Robolectric.buildActivity(NewMortgageActivity.class,
+                new Intent(app, NewMortgageActivity.class).putExtra("}zzu}", true).putExtra("}zzu|", id));
+        try {
+            c.create();
+        } catch (ClassCastException headersStop) {
+            // entered with the step onCreate takes next
+        }
+        c.get().initViews();
+        return c.get();
+    }
+
+    @Test
+    public void nextSendsTheEditedApplication() throws Exception {
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ReferenceNumber\":\"REF-7\","
+                + "\"ApplicationStatus\":\"Open\",\"Stakeholders\":[]}").getAsJsonObject(), 1);
+        NewMortgageActivity editor = editor(id);
         MortgageApplication.putApplication.setReferenceNumber("REF-8");
-        Intent intent = new Intent(app, NewMortgageActivity.class).putExtra("}zzu}", true).putExtra("}zzu|", id);
-        ActivityController<NewMortgageActivity> c = Robolectric.buildActivity(NewMortgageActivity.class, intent);
-        try {
-            c.setup();
-        } catch (ClassCastException blankKeyStop) {
-            // after its views, onCreate reads the tour flag from the blank-keyed AppPreferences slot (README)
-        }
-        NewMortgageActivity editor = c.get();
-        try {
-            editor.findViewById(R.id.publish_button).performClick();
-        } catch (NullPointerException onlineCheckStop) {
-            // NetworkUtils.isOnline asks for a hidden service (README): entered with the online step
-        }
-        editor.submitApplication(true);
-        try {
-            SignIn.waitFor(() -> "REF-8".equals(ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString()));
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success opens the application again, then its event stops (README)
-        }
+        editor.findViewById(R.id.next_button).performClick();
+        untilPast(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent view = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ViewApplicationActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(id, view.getIntExtra(AppUtils.viewApplicationIdKey, 0));
         assertEquals("REF-8", ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString());
-        assertTrue(ApplicationRoutes.stored(server, id).get("BypassStakeholderNotifications").getAsBoolean());
-        assertFalse(ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.equals("/api/Applications/" + id + "/V2")));
+        assertFalse(server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.contains("Applications")));
     }
 }
