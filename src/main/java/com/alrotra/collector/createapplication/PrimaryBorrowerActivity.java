@@ -67,11 +67,13 @@ import io.swagger.client.model.ABNEntityDto;
 import io.swagger.client.model.ApplicationStructure;
 import io.swagger.client.model.OutDocument;
 import io.swagger.client.model.OutDocumentDto;
+import io.swagger.client.model.PostApplicationDto;
 import io.swagger.client.model.PostStakeholderDto;
 import io.swagger.client.model.PostTemplateDto;
 import io.swagger.client.model.PostTemplateGroupDto;
 import io.swagger.client.model.PostTemplateSetDto;
 import io.swagger.client.model.SettingDto;
+import io.swagger.client.model.StakeholderApplicationDto;
 import io.swagger.client.model.StakeholderType;
 import io.swagger.client.model.StakeholderTypeSettings;
 import io.swagger.client.model.TemplateDto;
@@ -82,6 +84,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -128,6 +131,10 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 	private boolean editing = false;
 	public static int borrowerType = 0;
 	private PostStakeholderDto stakeholder, primaryStakeholder;
+	// The application the form edits: the new one, or (launched) a copy of the existing one the edit screen keeps in
+	// putApplication, with the borrower at the position it passes as its only stakeholder.
+	private PostApplicationDto editedApplication = MortgageApplication.postApplication;
+	private int borrowerPosition;
 	private boolean skipEmailValidation;
 	private List<String> tags;
 	private RelativeLayout firstLayout, uploadLayout;
@@ -367,14 +374,14 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 	}
 
 	private void loadStakeholder() {
-		primaryStakeholder = MortgageApplication.postApplication.getStakeholders().get(0);
+		primaryStakeholder = editedApplication.getStakeholders().get(0);
 		stakeholder = (PostStakeholderDto) JsonUtil.deserializeToObject(JsonUtil.serialize(primaryStakeholder), PostStakeholderDto.class);
 
 		firstNameEditText.setText(primaryStakeholder.getName());
 		lastNameEditText.setText(primaryStakeholder.getSurname());
 		emailEditText.setText(primaryStakeholder.getEmail());
 		mobileEditText.setText(primaryStakeholder.getMobileNumber());
-		loanEditText.setText(MortgageApplication.postApplication.getReferenceNumber());
+		loanEditText.setText(editedApplication.getReferenceNumber());
 
 		if (primaryStakeholder.getIsCompany()) {
 			lastNameEditText.setText(primaryStakeholder.getCompanyName());
@@ -394,8 +401,8 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			roleSpinner.setSelection(typeIndex);
 		}
 
-		if (MortgageApplication.postApplication.getDocsDueDate() != null) {
-			dueDateEditText.setText(MortgageApplication.postApplication.getDocsDueDate());
+		if (editedApplication.getDocsDueDate() != null) {
+			dueDateEditText.setText(editedApplication.getDocsDueDate());
 		}
 
 		if (application.getLaunched()) {
@@ -1435,11 +1442,11 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			primaryStakeholder.setSurname(lastName);
 			primaryStakeholder.setIsCompany(companyType);
 
-			MortgageApplication.postApplication.setReferenceNumber(referenceNumber);
+			MortgageApplication.putApplication.setReferenceNumber(referenceNumber);
 			if (dueDate.length() > 0) {
 				parseDate(dueDate);
 			}
-			MortgageApplication.postApplication.setDocsDueDate(dueDate);
+			MortgageApplication.putApplication.setDocsDueDate(dueDate);
 
 			if (companyType) {
 				primaryStakeholder.setCompanyName(companyName);
@@ -1452,9 +1459,13 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			}
 			updateUploader(true);
 			primaryStakeholder.setShowOtherDocs(showOtherDocs);
-			MortgageApplication.postApplication.getStakeholders().set(0, primaryStakeholder);
+			// back into the existing application's borrower (its other fields are not editable here)
+			final StakeholderApplicationDto borrower = MortgageApplication.putApplication.getStakeholders().get(borrowerPosition);
+			borrower.setStakeholderTypeId(primaryStakeholder.getStakeholderTypeId());
+			borrower.setIsUploader(primaryStakeholder.getIsUploader());
+			borrower.setShowOtherDocs(primaryStakeholder.getShowOtherDocs());
 			clearApplicationCache();
-			startActivity(new Intent(this, NewMortgageActivity.class));
+			startActivity(new Intent(this, com.alrotra.collector.editapplication.NewMortgageActivity.class));
 			finish();
 			overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
 		}
@@ -1532,7 +1543,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 				startActivity(new Intent(this, SummaryPageActivity.class));
 				overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
 			} else if (editing) {
-				startActivity(new Intent(this, NewMortgageActivity.class));
+				startActivity(new Intent(this, application.getLaunched() ? com.alrotra.collector.editapplication.NewMortgageActivity.class : NewMortgageActivity.class));
 				overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
 			}
 			else
@@ -1576,7 +1587,12 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 		}
 
 		if (editing) {
-			primaryStakeholder = MortgageApplication.postApplication.getStakeholders().get(0);
+			if (application.getLaunched()) {
+				borrowerPosition = getIntent().getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s~r"), 0);
+				editedApplication = (PostApplicationDto) JsonUtil.deserializeToObjectTypecast(JsonUtil.serialize(MortgageApplication.putApplication), PostApplicationDto.class);
+				editedApplication.setStakeholders(Arrays.asList(editedApplication.getStakeholders().get(borrowerPosition)));
+			}
+			primaryStakeholder = editedApplication.getStakeholders().get(0);
 
 			final View view = !primaryStakeholder.getIsCompany() ? individualTab : companyTab;
 			view.performClick();
