@@ -138,11 +138,7 @@ public class CreateApplicationTest {
 
     /** Waits for the POST; its success stops at AppUtils.trackEvent (README), after the draft is reset. */
     private void awaitSubmitted() throws InterruptedException {
-        try {
-            SignIn.waitFor(() -> ApplicationRoutes.stored(server, 1) != null);
-        } catch (IllegalArgumentException trackEventStop) {
-            // the view screen is not opened
-        }
+        SignIn.untilPast(() -> ApplicationRoutes.stored(server, 1) != null);
     }
 
     @Test

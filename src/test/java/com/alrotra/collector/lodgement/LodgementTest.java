@@ -83,11 +83,7 @@ public class LodgementTest {
             // the e-mail check compiles a hidden pattern (README): entered with the online save
         }
         screen.submitLodgement(ApplicationLodgementModel.LodgementStatusEnum.NUMBER_1);
-        try {
-            SignIn.waitFor(() -> ApplicationRoutes.stored(server, id).has("Lodgement"));
-        } catch (IllegalArgumentException trackEventStop) {
-            // the save's event stops before its toast (README)
-        }
+        SignIn.untilPast(() -> ApplicationRoutes.stored(server, id).has("Lodgement"));
         JsonObject lodged = ApplicationRoutes.stored(server, id).getAsJsonObject("Lodgement");
         assertEquals("lender@example.com", lodged.get("RecipientEmail").getAsString());
         assertEquals("REF-7", lodged.get("ReferenceNumber").getAsString());

@@ -84,6 +84,19 @@ public final class SignIn {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** As waitFor; each event stop of a success on the way (hidden date format, blank-keyed slot: README) is passed. */
+    public static void untilPast(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (IllegalArgumentException | ClassCastException eventStop) {
+                // the success's event stops (README)
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
     static TokenResponseModel token(LoginActivity.LoginTask task) throws ReflectiveOperationException {
         Field field = LoginActivity.LoginTask.class.getDeclaredField("token");
         field.setAccessible(true);

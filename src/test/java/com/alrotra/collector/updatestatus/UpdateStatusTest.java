@@ -67,11 +67,7 @@ public class UpdateStatusTest {
             // NetworkUtils.isOnline asks for a hidden service (README): entered with the online step
         }
         screen.updateStatus(false, "Done", 5);
-        try {
-            SignIn.waitFor(() -> "Approved".equals(ApplicationRoutes.stored(server, id).get("ApplicationStatus").getAsString()));
-        } catch (IllegalArgumentException trackEventStop) {
-            // the success's event stops before the screen goes back (README)
-        }
+        SignIn.untilPast(() -> "Approved".equals(ApplicationRoutes.stored(server, id).get("ApplicationStatus").getAsString()));
         assertEquals("Approved", ApplicationRoutes.stored(server, id).get("ApplicationStatus").getAsString());
         assertEquals("Done", JsonParser.parseString(server.requests().get(server.requests().size() - 1).body)
                 .getAsJsonObject().get("MessageForStakeholder").getAsString());

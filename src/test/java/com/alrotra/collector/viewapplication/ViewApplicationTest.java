@@ -46,7 +46,6 @@ import io.swagger.client.Util.SingletonToken;
 
 import java.lang.reflect.Field;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -77,19 +75,6 @@ public class ViewApplicationTest {
         SignIn.newProcess();
     }
 
-
-    /** Idles until the condition holds; each success's event stops on the way (README) and is passed. */
-    private static void untilPast(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            try {
-                ShadowLooper.idleMainLooper();
-            } catch (IllegalArgumentException trackEventStop) {
-                // the success's event stops (README)
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     private static Object get(Field f, Object target) {
         try {
@@ -115,21 +100,21 @@ public class ViewApplicationTest {
         details.loadApplication(false);
         Field loaded = ApplicationDetailFragment2.class.getDeclaredField("application");
         loaded.setAccessible(true);
-        untilPast(() -> get(loaded, details) != null);
+        SignIn.untilPast(() -> get(loaded, details) != null);
         ApplicationDto shown = (ApplicationDto) loaded.get(details);
         assertEquals(Integer.valueOf(id), shown.getId());
         assertEquals("REF-7", shown.getReferenceNumber());
 
         // watch: the screen's onWatchClicked asks isOnline too; entered with its online step
         details.toggleWatch();
-        untilPast(() -> ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+        SignIn.untilPast(() -> ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
         assertTrue(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
 
         // unwatch: the reload shows the watched application, and the same toggle now unwatches it
         details.loadApplication(false);
-        untilPast(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
+        SignIn.untilPast(() -> ((ApplicationDto) get(loaded, details)).getIsWatcher());
         details.toggleWatch();
-        untilPast(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
+        SignIn.untilPast(() -> !ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
         assertFalse(ApplicationRoutes.stored(server, id).get("IsWatcher").getAsBoolean());
     }
 
@@ -152,11 +137,11 @@ public class ViewApplicationTest {
         assertTrue(drawer.getMenu().findItem(R.id.nav_publish).isVisible());
 
         screen.fetchEditableApplication(); // publish's online step
-        untilPast(() -> !ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
+        SignIn.untilPast(() -> !ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
         assertFalse(ApplicationRoutes.stored(server, id).get("IsDraft").getAsBoolean());
 
         screen.deleteApplication(); // the confirmed delete's online step
-        untilPast(() -> ApplicationRoutes.stored(server, id) == null);
+        SignIn.untilPast(() -> ApplicationRoutes.stored(server, id) == null);
         assertNull(ApplicationRoutes.stored(server, id));
     }
 
@@ -185,14 +170,14 @@ public class ViewApplicationTest {
         Field loaded = ApplicationDetailFragment2.class.getDeclaredField("application");
         loaded.setAccessible(true);
         details.loadApplication(false);
-        untilPast(() -> get(loaded, details) != null);
+        SignIn.untilPast(() -> get(loaded, details) != null);
         // the group rows are inflated through a hidden service name (README): entered with the call their boxes make
         details.updateDocumentGroup(41, "}zz{z");
         details.updateDocumentGroup(42, "~xtu");
-        untilPast(() -> server.requests().stream().filter(r -> r.path.startsWith("/api/DocumentGroups/")).count() == 2);
+        SignIn.untilPast(() -> server.requests().stream().filter(r -> r.path.startsWith("/api/DocumentGroups/")).count() == 2);
         // the refresh (its online step): the reload shows both groups' new status
         details.loadApplication(true);
-        untilPast(() -> ((ApplicationDto) get(loaded, details)).getStakeholders().get(0).getDocumentGroups().get(0).getDocumentGroupStatus().equals("Complete"));
+        SignIn.untilPast(() -> ((ApplicationDto) get(loaded, details)).getStakeholders().get(0).getDocumentGroups().get(0).getDocumentGroupStatus().equals("Complete"));
         assertEquals("Incomplete", ((ApplicationDto) loaded.get(details)).getStakeholders().get(0).getCompanies().get(0).getDocumentGroups().get(0).getDocumentGroupStatus());
     }
 
@@ -219,7 +204,7 @@ public class ViewApplicationTest {
         dto.setReferenceNumber("REF-8");
         put.set(edit, JsonUtil.deserializeToObjectTypecast(JsonUtil.serialize(dto), PutApplicationDto.class));
         edit.sendUpdate(); // the online step
-        untilPast(() -> "REF-8".equals(ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString()));
+        SignIn.untilPast(() -> "REF-8".equals(ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString()));
         assertEquals("Bob and Sue Lender", ApplicationRoutes.stored(server, id).get("Name").getAsString());
         assertEquals(id, shadowOf(edit).getNextStartedActivity().getIntExtra(AppUtils.viewApplicationIdKey, 0));
     }
@@ -235,7 +220,7 @@ public class ViewApplicationTest {
         ApplicationSettingsActivity settings = SignIn.open(ApplicationSettingsActivity.class, shadowOf(screen).getNextStartedActivity());
         settings.fetchSettings(false); // behind onCreate's online check (README)
         EditText days = settings.findViewById(R.id.edt_due_date_frequency);
-        untilPast(() -> days.getText().toString().equals("3"));
+        SignIn.untilPast(() -> days.getText().toString().equals("3"));
         assertEquals("Every n days", ((TextView) settings.findViewById(R.id.notification_frequency_desc)).getText().toString());
         days.setText("5");
         ((Switch) settings.findViewById(R.id.swi_daily_summary)).setChecked(true);
@@ -245,7 +230,7 @@ public class ViewApplicationTest {
             // README: entered with the upload
         }
         settings.uploadSettings();
-        untilPast(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        SignIn.untilPast(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(id, shadowOf(settings).getNextStartedActivity().getIntExtra(AppUtils.viewApplicationIdKey, 0));
         JsonArray stored = ApplicationRoutes.stored(server, id).getAsJsonArray("Settings");
         assertEquals("5", stored.get(0).getAsJsonObject().get("Value").getAsString());
@@ -263,7 +248,7 @@ public class ViewApplicationTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeOwenerActivity.class).putExtra("\u007fyz{", dto).putExtra("}{sxs", id);
         ChangeOwenerActivity owner = SignIn.open(ChangeOwenerActivity.class, intent);
         owner.loadCollectors(); // behind onCreate's online check
-        untilPast(() -> ((TextView) owner.findViewById(R.id.profile_owner_name)).getText().toString().equals("Ann Broker"));
+        SignIn.untilPast(() -> ((TextView) owner.findViewById(R.id.profile_owner_name)).getText().toString().equals("Ann Broker"));
         owner.onCollectorSelected(1);
         try {
             owner.findViewById(R.id.next_button).performClick();
@@ -271,7 +256,7 @@ public class ViewApplicationTest {
             // README: entered with the reallocation
         }
         owner.reallocateApplication();
-        untilPast(() -> ApplicationRoutes.stored(server, id).get("OwnerId").getAsInt() == 2);
+        SignIn.untilPast(() -> ApplicationRoutes.stored(server, id).get("OwnerId").getAsInt() == 2);
         assertEquals("Carl Closer", ApplicationRoutes.stored(server, id).get("OwnerNameSurname").getAsString());
     }
 
@@ -285,7 +270,7 @@ public class ViewApplicationTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShareApplicationActivity.class).putExtra("}{s}y", Boolean.parseBoolean("\u007fzw~")).putExtra("}{sxs", id);
         NewShareApplicationActivity share = SignIn.open(NewShareApplicationActivity.class, intent);
         share.loadCollectors(true); // behind onCreate's online check
-        untilPast(() -> share.shareAdapter != null);
+        SignIn.untilPast(() -> share.shareAdapter != null);
         assertEquals(java.util.Arrays.asList(1), share.shareAdapter.getSelectedPositions());
         share.onItemClick(0); // Carl
         share.onItemClick(1); // not Dee any more
@@ -315,7 +300,7 @@ public class ViewApplicationTest {
             // README: entered with the update
         }
         share.updateApplicationCollectors();
-        untilPast(() -> ApplicationRoutes.stored(server, id).getAsJsonArray("Collectors").size() == 2
+        SignIn.untilPast(() -> ApplicationRoutes.stored(server, id).getAsJsonArray("Collectors").size() == 2
                 && !ApplicationRoutes.stored(server, id).toString().contains("dee@"));
         assertTrue(ApplicationRoutes.stored(server, id).toString().contains("carl@example.com"));
         assertTrue(ApplicationRoutes.stored(server, id).toString().contains("eve@example.com"));
@@ -326,7 +311,7 @@ public class ViewApplicationTest {
         int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\"," + ACTIONS + ",\"Stakeholders\":[]}").getAsJsonObject(), 1);
         ViewApplicationActivity screen = view(id);
         ((ApplicationDetailFragment2) screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).updateDocumentGroup(99, "}zz{z");
-        untilPast(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        SignIn.untilPast(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(screen.getString(R.string.oops_error), ShadowToast.getTextOfLatestToast());
     }
@@ -338,7 +323,7 @@ public class ViewApplicationTest {
                 ApplicationSettingsActivity.class).putExtra("}zzt~", true).putExtra("}{sxs", id));
         settings.fetchSettings(false);
         EditText days = settings.findViewById(R.id.edt_due_date_frequency);
-        untilPast(() -> days.getText().length() > 0);
+        SignIn.untilPast(() -> days.getText().length() > 0);
         days.setText("");
         settings.findViewById(R.id.settings_save).performClick();
         assertEquals(settings.getString(R.string.days_error), days.getError().toString());
@@ -352,11 +337,11 @@ public class ViewApplicationTest {
         ChangeOwenerActivity owner = SignIn.open(ChangeOwenerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangeOwenerActivity.class)
                 .putExtra("\u007fyz{", JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class)).putExtra("}{sxs", id));
         owner.loadCollectors();
-        untilPast(() -> owner.findViewById(R.id.parent).getVisibility() == android.view.View.VISIBLE);
+        SignIn.untilPast(() -> owner.findViewById(R.id.parent).getVisibility() == android.view.View.VISIBLE);
         server.setAccountState("carl@example.com", false, true);
         owner.onCollectorSelected(1);
         owner.reallocateApplication();
-        untilPast(() -> ShadowToast.getTextOfLatestToast() != null);
+        SignIn.untilPast(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No active collector 2.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ApplicationRoutes.stored(server, id).get("OwnerId").getAsInt());
         assertNull(shadowOf(owner).getNextStartedActivity());
