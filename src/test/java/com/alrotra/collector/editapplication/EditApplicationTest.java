@@ -12,17 +12,22 @@ import app.util.AppUtils;
 
 import backend.ApplicationRoutes;
 import backend.BackendServer;
+import backend.WizardRoutes;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.home.MortgageApplication;
 import com.alrotra.collector.login.SignIn;
 import com.alrotra.collector.viewapplication.ViewApplicationActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.swagger.client.JsonUtil;
 import io.swagger.client.model.ApplicationDto;
 import io.swagger.client.model.PutApplicationDto;
+import io.swagger.client.model.TemplateGroupDto;
+import io.swagger.client.model.TemplateSetDto;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -102,5 +107,68 @@ public class EditApplicationTest {
         assertEquals("REF-8", ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString());
         assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.equals("/api/Applications/" + id + "/V2")));
         assertFalse(server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.contains("Applications")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = DocumentSet1Activity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    @Test
+    public void documentSetOfAStakeholderWithoutGroupsIsSaved() throws Exception {
+        AppUtils.saveStakeholderTypeData("[{\"Id\":1,\"Description\":\"Borrower\",\"IndividualCompany\":0}]", RuntimeEnvironment.getApplication());
+        int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip", "Bank statement");
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\",\"Stakeholders\":["
+                + "{\"Name\":\"Bob\",\"IsPrimary\":true,\"StakeholderTypeId\":1,\"DocumentGroups\":[{\"Id\":41,\"Name\":\"Tax\",\"IsManuallySelected\":false,\"Documents\":[]}]},"
+                + "{\"Name\":\"Sue\",\"IsPrimary\":false,\"StakeholderTypeId\":1,\"CANEDITTEMPLATESET\":true,\"DocumentGroups\":[]}]}").getAsJsonObject(), 1);
+        JsonObject bob = ApplicationRoutes.stored(server, id).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
+        // the intent the view's "select a document set" row sends for Sue (its rows stop at a hidden inflater, README)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DocumentSet1Activity.class).putExtra("}{s~r", 1).putExtra("}z{~z", true)
+                .putExtra("\u007fyz{", JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class));
+        android.os.Parcel parcel = android.os.Parcel.obtain(); // delivered as Android hands it over, parcelled
+        open.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        open = Intent.CREATOR.createFromParcel(parcel);
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setFlag(false); // no tour: its flag shares the blank-keyed slot (README)
+        ActivityController<DocumentSet1Activity> c = Robolectric.buildActivity(DocumentSet1Activity.class, open);
+        try {
+            c.create();
+        } catch (NullPointerException onlineStop) {
+            // NetworkUtils.isOnline (README): entered with the load it runs when online
+        }
+        DocumentSet1Activity sets = c.get();
+        sets.loadTemplateSets();
+        android.widget.Spinner spinner = sets.findViewById(R.id.spinner_loan);
+        untilPast(() -> spinner.getCount() == 2);
+        assertEquals("Home loan", spinner.getItemAtPosition(1));
+        try {
+            sets.loadTemplateSet(setId); // picking it asks isOnline again: entered with its online load
+            untilPast(() -> DocumentSet1Activity.templateSetId == setId);
+        } catch (NullPointerException hiddenInflater) {
+            // the group cards ask for a hidden inflater service (README)
+        }
+        // behind the stopped cards: what the group's check box does (the group and its default templates chosen)
+        TemplateGroupDto income = ((TemplateSetDto) field(sets, "templateSet")).getTemplateGroupDtos().get(0);
+        ((HashMap<Integer, TemplateGroupDto>) field(sets, "selectedTemplateGroups")).put(income.getId(), income);
+        ((HashMap<Integer, Object>) field(sets, "selectedTemplates")).put(income.getId(), new java.util.ArrayList<>(income.getTemplateDtos()));
+        try {
+            sets.findViewById(R.id.save_button).performClick();
+        } catch (NullPointerException onlineStop) {
+            // the groups are on Sue; the PUT waits behind isOnline: entered with it
+        }
+        sets.saveApplicationToServer();
+        untilPast(() -> shadowOf(sets).peekNextStartedActivity() != null);
+        Intent back = shadowOf(sets).getNextStartedActivity();
+        assertEquals(ViewApplicationActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(id, back.getIntExtra(AppUtils.viewApplicationIdKey, 0));
+        JsonObject stored = ApplicationRoutes.stored(server, id);
+        JsonObject sue = stored.getAsJsonArray("Stakeholders").get(1).getAsJsonObject();
+        assertEquals(setId, sue.get("TemplateSetId").getAsInt());
+        JsonObject group = sue.getAsJsonArray("DocumentGroups").get(0).getAsJsonObject();
+        assertEquals("Income", group.get("Name").getAsString());
+        assertEquals(2, group.getAsJsonArray("Documents").size());
+        assertEquals(bob, stored.getAsJsonArray("Stakeholders").get(0));
     }
 }
