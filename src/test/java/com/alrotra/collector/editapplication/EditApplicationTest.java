@@ -28,7 +28,6 @@ import io.swagger.client.model.TemplateGroupDto;
 import io.swagger.client.model.TemplateSetDto;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditApplicationTest {
@@ -57,19 +55,6 @@ public class EditApplicationTest {
     public void tearDown() throws Exception {
         server.stop();
         SignIn.newProcess();
-    }
-
-    /** Idles until the condition holds; each success's event stops on the way (README) and is passed. */
-    private static void untilPast(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            try {
-                ShadowLooper.idleMainLooper();
-            } catch (IllegalArgumentException | ClassCastException eventStop) {
-                // the success's event stops (README): its label reads the device key from the blank-keyed slot
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The editor as openMortgageEditor opens it (that step stops at trackEvent before, README), entered behind its stop. */
@@ -100,7 +85,7 @@ public class EditApplicationTest {
         NewMortgageActivity editor = editor(id);
         MortgageApplication.putApplication.setReferenceNumber("REF-8");
         editor.findViewById(R.id.next_button).performClick();
-        untilPast(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        SignIn.untilPast(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent view = shadowOf(editor).getNextStartedActivity();
         assertEquals(ViewApplicationActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(id, view.getIntExtra(AppUtils.viewApplicationIdKey, 0));
@@ -141,11 +126,11 @@ public class EditApplicationTest {
         DocumentSet1Activity sets = c.get();
         sets.loadTemplateSets();
         android.widget.Spinner spinner = sets.findViewById(R.id.spinner_loan);
-        untilPast(() -> spinner.getCount() == 2);
+        SignIn.untilPast(() -> spinner.getCount() == 2);
         assertEquals("Home loan", spinner.getItemAtPosition(1));
         try {
             sets.loadTemplateSet(setId); // picking it asks isOnline again: entered with its online load
-            untilPast(() -> DocumentSet1Activity.templateSetId == setId);
+            SignIn.untilPast(() -> DocumentSet1Activity.templateSetId == setId);
         } catch (NullPointerException hiddenInflater) {
             // the group cards ask for a hidden inflater service (README)
         }
@@ -159,7 +144,7 @@ public class EditApplicationTest {
             // the groups are on Sue; the PUT waits behind isOnline: entered with it
         }
         sets.saveApplicationToServer();
-        untilPast(() -> shadowOf(sets).peekNextStartedActivity() != null);
+        SignIn.untilPast(() -> shadowOf(sets).peekNextStartedActivity() != null);
         Intent back = shadowOf(sets).getNextStartedActivity();
         assertEquals(ViewApplicationActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(id, back.getIntExtra(AppUtils.viewApplicationIdKey, 0));
