@@ -204,7 +204,8 @@ public class ViewApplicationTest {
         dto.setReferenceNumber("REF-8");
         put.set(edit, JsonUtil.deserializeToObjectTypecast(JsonUtil.serialize(dto), PutApplicationDto.class));
         edit.sendUpdate(); // the online step
-        SignIn.untilPast(() -> "REF-8".equals(ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString()));
+        SignIn.untilPast(() -> shadowOf(edit).peekNextStartedActivity() != null); // the answer takes the user back
+        assertEquals("REF-8", ApplicationRoutes.stored(server, id).get("ReferenceNumber").getAsString());
         assertEquals("Bob and Sue Lender", ApplicationRoutes.stored(server, id).get("Name").getAsString());
         assertEquals(id, shadowOf(edit).getNextStartedActivity().getIntExtra(AppUtils.viewApplicationIdKey, 0));
     }
