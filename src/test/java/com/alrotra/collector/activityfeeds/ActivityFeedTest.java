@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.settings.store.AppPreferences;
-
 import backend.BackendServer;
 import backend.FeedRoutes;
 
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFeedTest {
@@ -33,17 +30,13 @@ public class ActivityFeedTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's AppPreferences singleton keeps the first test's context: a fresh device per test
-        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
-        server = BackendServer.start(0);
-        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
-        SignIn.signIn(server, "ann@example.com", "secret1");
+        server = SignIn.signedIn();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        SignIn.newProcess();
     }
 
     @Test

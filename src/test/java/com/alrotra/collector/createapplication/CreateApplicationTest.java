@@ -61,10 +61,7 @@ public class CreateApplicationTest {
 
     @Before
     public void setUp() throws Exception {
-        SignIn.newProcess();
-        server = BackendServer.start(0);
-        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
-        SignIn.signIn(server, "ann@example.com", "secret1");
+        server = SignIn.signedIn();
         AppUtils.saveStakeholderTypeData("[{\"Id\":1,\"Name\":\"Borrower\",\"Description\":\"Borrower\",\"IsDefaultForPrimary\":true,"
                 + "\"IsDefaultForAdditional\":false,\"IndividualCompany\":0},{\"Id\":2,\"Name\":\"Guarantor\",\"Description\":\"Guarantor\","
                 + "\"IsDefaultForPrimary\":false,\"IsDefaultForAdditional\":true,\"IndividualCompany\":2}]", RuntimeEnvironment.getApplication());

@@ -32,7 +32,7 @@ public class BankImportTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Docs.signedIn();
+        server = SignIn.signedIn();
         doc = DocumentRoutes.seedDocument(server, 7, 31, "Bank statements");
     }
 

@@ -7,10 +7,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
-
-import com.alrotra.collector.login.SignIn;
-
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -73,12 +69,5 @@ public final class Docs {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    public static BackendServer signedIn() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
-        SignIn.signIn(server, "ann@example.com", "secret1");
-        return server;
     }
 }

@@ -33,7 +33,7 @@ public class DocumentReviewTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Docs.signedIn();
+        server = SignIn.signedIn();
         DocumentRoutes.seedDocument(server, 7, 31, "Payslip");
     }
 

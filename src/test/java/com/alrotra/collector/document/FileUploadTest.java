@@ -38,7 +38,7 @@ public class FileUploadTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Docs.signedIn();
+        server = SignIn.signedIn();
         JsonObject doc = DocumentRoutes.seedDocument(server, 7, 31, "Bank statement");
         doc.addProperty("DocumentStatusId", 1);
     }

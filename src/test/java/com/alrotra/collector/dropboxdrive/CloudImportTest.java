@@ -49,7 +49,7 @@ public class CloudImportTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Docs.signedIn();
+        server = SignIn.signedIn();
         DocumentRoutes.seedDocument(server, 7, 31, "Bank statement").addProperty("DocumentStatusId", 1);
         files = FileHost.start();
     }

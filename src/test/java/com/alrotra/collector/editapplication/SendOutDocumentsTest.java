@@ -54,10 +54,7 @@ public class SendOutDocumentsTest {
 
     @Before
     public void setUp() throws Exception {
-        SignIn.newProcess();
-        server = BackendServer.start(0);
-        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
-        SignIn.signIn(server, "ann@example.com", "secret1");
+        server = SignIn.signedIn();
         OutDocumentRoutes.addOutDocument(server, "Privacy form", false, 1, 2);
         OutDocumentRoutes.addOutDocument(server, "Credit guide", false, 1);
         OutDocumentRoutes.addOutDocument(server, "Loan contract", true, 1);

@@ -47,10 +47,7 @@ public class NotificationRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        SignIn.newProcess();
-        server = BackendServer.start(0);
-        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
-        SignIn.signIn(server, "ann@example.com", "secret1");
+        server = SignIn.signedIn();
     }
 
     @After

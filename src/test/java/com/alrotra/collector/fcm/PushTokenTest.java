@@ -31,9 +31,7 @@ public class PushTokenTest {
     public void setUp() throws Exception {
         // the app's AppPreferences singleton keeps the first test's context: a fresh device per test
         ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
-        server = BackendServer.start(0);
-        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
-        SignIn.signIn(server, "ann@example.com", "secret1");
+        server = SignIn.signedIn();
     }
 
     @After

@@ -130,7 +130,7 @@ public class CropScreenTest {
 
     @Test
     public void twoCroppedPagesGoUpInOneUpload() throws Exception {
-        server = Docs.signedIn();
+        server = SignIn.signedIn();
         DocumentRoutes.seedDocument(server, 7, 31, "Payslip").addProperty("DocumentStatusId", 1);
         ImageUploading first = Docs.start(ImageUploading.class, uploadIntent(photo("one.png")));
         // its storage request is left unanswered: the answer shows the page through ImageView.setImageURI, which
@@ -152,7 +152,7 @@ public class CropScreenTest {
 
     @Test
     public void aGalleryPickOpensThePickerFromTheDocumentAndAgainOnRetake() throws Exception {
-        server = Docs.signedIn();
+        server = SignIn.signedIn();
         DocumentRoutes.seedDocument(server, 7, 31, "Payslip").addProperty("DocumentStatusId", 1);
         ViewDoucmentDetails details = Docs.openDetails(31, 7);
         details.findViewById(R.id.import_button).performClick();

@@ -103,6 +103,14 @@ public final class SignIn {
         return (TokenResponseModel) field.get(task);
     }
 
+    /** A new backend stand-in with one broker, Ann, signed in as signIn does; the screen tests begin here. */
+    public static BackendServer signedIn() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        server.addUser("ann@example.com", "secret1", "Ann", "Broker");
+        signIn(server, "ann@example.com", "secret1");
+        return server;
+    }
+
     /**
      * Signs in with e-mail and password through LoginActivity's login task against the stand-in and enters behind its
      * stops (README) where the task goes on: the dashboard. Returns the intent LoginActivity sends to the dashboard.
