@@ -98,10 +98,8 @@ public final class ApplicationRoutes {
         JsonObject m = r.json();
         int to = m.get("RecipientCollectorId").getAsInt();
         BackendServer.User recipient = null;
-        synchronized (server) {
-            for (BackendServer.User u : server.users) {
-                if (u.profile.get("Id").getAsInt() == to && u.aggregatorId == r.user.aggregatorId && u.activated) recipient = u;
-            }
+        for (BackendServer.User u : WizardRoutes.colleagues(server, r.user)) {
+            if (u.profile.get("Id").getAsInt() == to) recipient = u;
         }
         if (recipient == null) throw new BackendServer.HttpError(400, BackendServer.message("No active collector " + to + "."));
         boolean removeOthers = m.has("RemoveOtherCollectors") && m.get("RemoveOtherCollectors").getAsBoolean();
@@ -129,18 +127,16 @@ public final class ApplicationRoutes {
     private static JsonElement sharing(BackendServer server, BackendServer.Req r) {
         JsonObject app = find(server, r.params.get("id"));
         JsonArray models = new JsonArray();
-        synchronized (server) {
-            for (BackendServer.User u : server.users) {
-                if (u.aggregatorId != r.user.aggregatorId || !u.activated || u == r.user) continue;
-                JsonObject ca = new JsonObject();
-                ca.add("ApplicationId", app.get("Id"));
-                ca.add("CollectorId", u.profile.get("Id"));
-                ca.add("Collector", u.profile.deepCopy());
-                JsonObject model = new JsonObject();
-                model.addProperty("IsSelected", indexOf(app, u.profile.get("Email").getAsString()) >= 0);
-                model.add("CollectorApplication", ca);
-                models.add(model);
-            }
+        for (BackendServer.User u : WizardRoutes.colleagues(server, r.user)) {
+            if (u == r.user) continue;
+            JsonObject ca = new JsonObject();
+            ca.add("ApplicationId", app.get("Id"));
+            ca.add("CollectorId", u.profile.get("Id"));
+            ca.add("Collector", u.profile.deepCopy());
+            JsonObject model = new JsonObject();
+            model.addProperty("IsSelected", indexOf(app, u.profile.get("Email").getAsString()) >= 0);
+            model.add("CollectorApplication", ca);
+            models.add(model);
         }
         JsonObject result = new JsonObject();
         result.add("models", models);

@@ -114,12 +114,12 @@ public final class DocumentRoutes {
         try {
             URLConnection c = new URL(url).openConnection();
             if (token != null) c.setRequestProperty("Authorization", "Bearer " + token.getAsString());
-            InputStream in = c.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-            in.close();
-            return out.size();
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+                return out.size();
+            }
         } catch (Exception e) {
             return -1;
         }

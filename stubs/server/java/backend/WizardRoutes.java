@@ -70,17 +70,25 @@ public final class WizardRoutes {
         });
     }
 
+    /** The active collectors of this account's company (aggregator), the account among them. */
+    static List<BackendServer.User> colleagues(BackendServer server, BackendServer.User of) {
+        List<BackendServer.User> list = new ArrayList<>();
+        synchronized (server) {
+            for (BackendServer.User u : server.users) {
+                if (u.aggregatorId == of.aggregatorId && u.activated) list.add(u);
+            }
+        }
+        return list;
+    }
+
     /** The caller's aggregator's active collectors (without the caller when asked), as one page. */
     private static JsonObject collectors(BackendServer server, BackendServer.Req r) {
         JsonArray list = new JsonArray();
-        synchronized (server) {
-            for (BackendServer.User u : server.users) {
-                if (u.aggregatorId == r.user.aggregatorId && u.activated
-                        && !(u == r.user && "true".equals(r.rec.query.get("excludeCurrentUser")))) {
-                    JsonObject row = u.profile.deepCopy();
-                    if (!row.has("IsSharedByDefault")) row.addProperty("IsSharedByDefault", false);
-                    list.add(row);
-                }
+        for (BackendServer.User u : colleagues(server, r.user)) {
+            if (!(u == r.user && "true".equals(r.rec.query.get("excludeCurrentUser")))) {
+                JsonObject row = u.profile.deepCopy();
+                if (!row.has("IsSharedByDefault")) row.addProperty("IsSharedByDefault", false);
+                list.add(row);
             }
         }
         JsonObject page = new JsonObject();
