@@ -10,15 +10,16 @@ public class OrderedItem implements Comparator<OrderedItem> {
   }
 
   /**
-   * Never returns 0: equal orders give -1, so the result for ties depends on argument order.
+   * Returns 0 for equal orders, so ties are ordered consistently regardless of argument order.
    */
   @Override
   public int compare(OrderedItem m1, OrderedItem m2) {
     if (m1.getOrder() > m2.getOrder()) {
       return 1;
-    } else {
+    } else if (m1.getOrder() < m2.getOrder()) {
       return -1;
     }
+    return 0;
   }
 
   public void setOrder(int order) {
