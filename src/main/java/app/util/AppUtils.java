@@ -56,6 +56,7 @@ import io.swagger.client.model.StakeholderRelationship;
 import io.swagger.client.model.StakeholderType;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -253,7 +254,7 @@ public class AppUtils {
             }
             allIntents.add(intent);
         }
-        Intent mainIntent = allIntents.get(allIntents.size() - 1);
+        Intent mainIntent = allIntents.isEmpty() ? baseIntent : allIntents.get(allIntents.size() - 1);
         for (Intent intent : allIntents) {
             if (intent.getComponent().getClassName().equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r}\u007f"))) {
                 mainIntent = intent;
@@ -389,13 +390,17 @@ public class AppUtils {
             file = new File(dir, fname);
         }
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
             out.flush();
             out.close();
 
         } catch (Exception e) {
+            return null;
+        } finally {
+            closeQuietly(out);
         }
 
         path = file.getAbsolutePath();
@@ -423,6 +428,10 @@ public class AppUtils {
                 return saveBitmapToFile(bitmap, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{r~{"));
             } catch (IOException e1) {
                 return null;
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return res;
@@ -927,20 +936,23 @@ public class AppUtils {
 
     public static boolean downloadLogo(Context context, MobileStyleDto style) {
         String FILENAME = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{ry{");
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             String urlString = style.getHomePage().getLogoUrl().replace(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007f{vy"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("y|s|"));
             URL url2 = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) url2.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + FILENAME);
             if (file.exists()) {
                 file.delete();
             }
             File file2 = new File(context.getFilesDir().getAbsolutePath() + File.separator + FILENAME);
-            OutputStream output = new FileOutputStream(file2.getAbsolutePath());
+            output = new FileOutputStream(file2.getAbsolutePath());
             byte data[] = new byte[1024];
             int count;
             while ((count = input.read(data)) != -1) {
@@ -951,8 +963,14 @@ public class AppUtils {
             return true;
         } catch (IOException e) {
 
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
-        return true;
+        return false;
     }
 
     public static String getCacheFilePath(Context context) {
@@ -981,20 +999,23 @@ public class AppUtils {
 
     public static boolean downloadBackgroundImage(Context context, MobileStyleDto style) {
         String FILENAME = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{rxz");
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             String urlString = style.getHomePage().getBackgroundUrl().replace(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007f{vy"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("y|s|"));
             URL url2 = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) url2.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + FILENAME);
             if (file.exists()) {
                 file.delete();
             }
             File file2 = new File(context.getFilesDir().getAbsolutePath() + File.separator + FILENAME);
-            OutputStream output = new FileOutputStream(file2.getAbsolutePath());
+            output = new FileOutputStream(file2.getAbsolutePath());
             byte data[] = new byte[1024];
             int count;
             while ((count = input.read(data)) != -1) {
@@ -1005,8 +1026,14 @@ public class AppUtils {
             return true;
         } catch (IOException e) {
 
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
-        return true;
+        return false;
     }
 
     public static boolean applyHomeStyle(Context context, MobileStyleDto style) {
@@ -1018,8 +1045,11 @@ public class AppUtils {
 
     public static void deleteCachedFiles(Context context) {
         try {
-            File cacheFile = new File(getCacheFilePath(context));
-            cacheFile.delete();
+            String cachePath = getCacheFilePath(context);
+            if (cachePath != null) {
+                File cacheFile = new File(cachePath);
+                cacheFile.delete();
+            }
             File logoFile = new File(getLogoFilePath(context));
             logoFile.delete();
         } catch (Exception e) {
@@ -1028,6 +1058,15 @@ public class AppUtils {
 
     public static String passThrough(String input) {
         return input;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     public static boolean matchesPrimaryPattern(String value) {
