@@ -46,7 +46,10 @@ public class ContactsReader implements ContactSelectionListener {
             do {
                 String email = emails.getString(emailIndex);
                 String label = emails.getString(emails.getColumnIndex(labelString));
-                // The label column must hold a numeric type; a null or non-numeric value makes
+                if (label == null) {
+                    continue;
+                }
+                // The label column must hold a numeric type; a non-numeric value makes
                 // parseInt throw NumberFormatException.
                 int labelResourceId = ContactsContract.CommonDataKinds.Email.getTypeLabelResource(Integer.parseInt(label));
 
