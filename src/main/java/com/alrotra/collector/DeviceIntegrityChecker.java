@@ -122,7 +122,7 @@ public class DeviceIntegrityChecker {
 	}catch(Exception e2) {}
 		
 		
-	Process process;
+	Process process = null;
 	try {
 	    // If the binary cannot be started, exec throws, the exception is swallowed, and the next
 	    // check runs. Any output line at all counts as a hit.
@@ -135,7 +135,12 @@ public class DeviceIntegrityChecker {
 		process.waitFor();
 		process.destroy();
 	    }
-	}catch (Exception e) {}
+	}catch (Exception e) {
+	}finally {
+	    if (process != null) {
+		process.destroy();
+	    }
+	}
 		
 	try {
 	    process = Runtime.getRuntime().exec(new String[]{StringDecoder.decode("}ypxx"), StringDecoder.decode("}ypz{"), StringDecoder.decode("}ypzz")});
@@ -147,7 +152,12 @@ public class DeviceIntegrityChecker {
 		process.waitFor();
 		process.destroy();
 	    }
-	}catch (Exception e) {}
+	}catch (Exception e) {
+	}finally {
+	    if (process != null) {
+		process.destroy();
+	    }
+	}
 		
 	try {
 	    process = Runtime.getRuntime().exec(new String[]{StringDecoder.decode("}ypxx"), StringDecoder.decode("}ypz{"), StringDecoder.decode("}ypzy")});
@@ -163,7 +173,12 @@ public class DeviceIntegrityChecker {
 	    }
 	    process.waitFor();
 	    process.destroy();
-	}catch (Exception e) {}
+	}catch (Exception e) {
+	}finally {
+	    if (process != null) {
+		process.destroy();
+	    }
+	}
 		
 	try {
 	    process = Runtime.getRuntime().exec(new String[]{StringDecoder.decode("}ypxx"), StringDecoder.decode("}ypz{"), StringDecoder.decode("{rr")});
@@ -177,7 +192,12 @@ public class DeviceIntegrityChecker {
 	    }
 	    process.waitFor();
 	    process.destroy();
-	}catch (Exception e) {}
+	}catch (Exception e) {
+	}finally {
+	    if (process != null) {
+		process.destroy();
+	    }
+	}
 		
 	// Reached only when every check above either missed or threw.
 	return false;
