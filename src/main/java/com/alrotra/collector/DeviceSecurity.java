@@ -292,7 +292,7 @@ public class DeviceSecurity
 		} 
         catch (Exception e) {}
         
-        Process process;
+        Process process = null;
         // Each command has its own try, so a failure to start one does not skip the next.
         try 
         {
@@ -306,6 +306,7 @@ public class DeviceSecurity
         	process.destroy();
         } 
         catch (Exception e) {}
+        finally { if (process != null) process.destroy(); }
 
         try 
         {
@@ -321,6 +322,7 @@ public class DeviceSecurity
         	process.destroy();
         } 
         catch (Exception e) {}
+        finally { if (process != null) process.destroy(); }
 
         try 
         {
@@ -343,6 +345,7 @@ public class DeviceSecurity
         	process.destroy();
         } 
         catch (Exception e) {}
+        finally { if (process != null) process.destroy(); }
 
         try 
         {
@@ -367,6 +370,7 @@ public class DeviceSecurity
         	PrintStream out = System.out;
         	String message = StringDecoder.decode("}ypz~") + e;
         }
+        finally { if (process != null) process.destroy(); }
         
 	    return false; 
 	}
