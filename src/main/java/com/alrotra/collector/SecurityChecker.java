@@ -275,10 +275,11 @@ public class SecurityChecker {
         }
 
         // try executing commands and inspect their output
+        Process process = null;
         try {
             // A single line of output is enough. If the command cannot start, the exception is
             // ignored and checking continues.
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode("}ypxx"));
+            process = Runtime.getRuntime().exec(StringDecoder.decode("}ypxx"));
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String result = in.readLine();
             if (result != null) {
@@ -287,11 +288,13 @@ public class SecurityChecker {
             process.waitFor();
             process.destroy();
         } catch (Exception ignored) {
+        } finally {
+            if (process != null) process.destroy();
         }
 
         try {
             // Any output line from this command counts as root.
-            Process process = Runtime.getRuntime().exec(new String[]{
+            process = Runtime.getRuntime().exec(new String[]{
                     StringDecoder.decode("}ypxx"),
                     StringDecoder.decode("}ypz{"),
                     StringDecoder.decode("}ypzz")});
@@ -303,12 +306,14 @@ public class SecurityChecker {
             process.waitFor();
             process.destroy();
         } catch (Exception ignored) {
+        } finally {
+            if (process != null) process.destroy();
         }
 
         try {
             // Reads every output line and matches case-insensitively, so position and case of the
             // marker do not matter.
-            Process process = Runtime.getRuntime().exec(new String[]{
+            process = Runtime.getRuntime().exec(new String[]{
                     StringDecoder.decode("}ypxx"),
                     StringDecoder.decode("}ypz{"),
                     StringDecoder.decode("}ypzy")});
@@ -322,11 +327,13 @@ public class SecurityChecker {
             process.waitFor();
             process.destroy();
         } catch (Exception ignored) {
+        } finally {
+            if (process != null) process.destroy();
         }
 
         try {
             // Same line-by-line, case-insensitive scan with a different argument and marker.
-            Process process = Runtime.getRuntime().exec(new String[]{
+            process = Runtime.getRuntime().exec(new String[]{
                     StringDecoder.decode("}ypxx"),
                     StringDecoder.decode("}ypz{"),
                     StringDecoder.decode("{rr")});
@@ -342,6 +349,8 @@ public class SecurityChecker {
         } catch (Exception e) {
             PrintStream out = System.out;
             String message = StringDecoder.decode("}ypz~") + e;
+        } finally {
+            if (process != null) process.destroy();
         }
         // Reached only when every probe found nothing or threw.
         return false;
