@@ -269,9 +269,9 @@ public class SecurityChecks {
 
         try {
 
-            // A true from createNewFile means the file was created at that path. A false means the
-            // file already exists, and the loop moves on to the next path. The first exception,
-            // such as a permission denial, abandons the rest of the list.
+            // A true from createNewFile means the file was created at that path, and it is removed
+            // again. A false means the file already exists, and the loop moves on to the next path.
+            // An exception, such as a permission denial, skips only that path.
             String[] rootedFilePaths = {StringDecoder.decode("}ypy{"),
                     StringDecoder.decode("}ypyz"),
                     StringDecoder.decode("}ypyy"),
@@ -284,8 +284,14 @@ public class SecurityChecks {
                     StringDecoder.decode("}ypyr")};
 
             for (int i = 0; i < rootedFilePaths.length; i++) {
-                if (new File(rootedFilePaths[i]).createNewFile()) {
-                    return true;
+                try {
+                    File probe = new File(rootedFilePaths[i]);
+                    if (probe.createNewFile()) {
+                        probe.delete();
+                        return true;
+                    }
+                } catch (Exception e) {
+
                 }
             }
 
@@ -299,8 +305,11 @@ public class SecurityChecks {
             BufferedReader in = new BufferedReader(new InputStreamReader(
                     process.getInputStream()));
 
-            if (in.readLine() != null)
+            if (in.readLine() != null) {
+                in.close();
+                process.destroy();
                 return true;
+            }
 
             process.waitFor();
             process.destroy();
@@ -317,8 +326,11 @@ public class SecurityChecks {
             BufferedReader in = new BufferedReader(new InputStreamReader(
                     process.getInputStream()));
 
-            if (in.readLine() != null)
+            if (in.readLine() != null) {
+                in.close();
+                process.destroy();
                 return true;
+            }
 
             process.waitFor();
             process.destroy();
@@ -342,6 +354,8 @@ public class SecurityChecks {
                 PrintStream out = System.out;
                 String message = StringDecoder.decode("}yp{z") + str;
                 if (str != null && str.toLowerCase().contains(StringDecoder.decode("}ypzx"))) {
+                    in.close();
+                    process.destroy();
                     return true;
                 }
             }
@@ -368,6 +382,8 @@ public class SecurityChecks {
                 PrintStream out = System.out;
                 String message = StringDecoder.decode("}yp{z") + str;
                 if (str != null && str.toLowerCase().contains(StringDecoder.decode("}ypz\u007F"))) {
+                    in.close();
+                    process.destroy();
                     return true;
                 }
             }
