@@ -90,8 +90,8 @@ public class ActivityFeedAdapter extends BaseAdapter {
         }
         NotificationActivity item = getItem(position);
         String userName = null;
-        // A row whose activities list is empty keeps the texts and avatar its recycled view showed
-        // last. Only the background below is always set.
+        // A row whose activities list is empty shows blank texts and the default avatar. The
+        // background below is always set.
         if (item.getActivities().size()> 0) {
             Activity notification = item.getActivities().get(0);
             userName = notification.getActor();        
@@ -105,12 +105,20 @@ public class ActivityFeedAdapter extends BaseAdapter {
             viewHolder.userNameView.setText(userName);
             viewHolder.timeView.setText(AppUtils.timeAgo(notification.getTime().toString()));    
             viewHolder.messageView.setText(notification.getVerb() + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{|{") + notification.getObjCaption());    
-            // With no image the avatar is left as is, so a recycled row can keep the previous
-            // row's picture.
+            // With no image the avatar shows the default icon.
             if (notification.getImage() != null) {    
                 // NO_CACHE skips Picasso's disk cache, so each bind loads the image again.
                 Picasso.with(context).load(notification.getImage()).networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.ic_launcher_icon).error(R.drawable.ic_fingerprint_error).into(viewHolder.avatarView);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.avatarView);
+                viewHolder.avatarView.setImageResource(R.drawable.ic_launcher_icon);
             }
+        } else {
+            viewHolder.userNameView.setText("");
+            viewHolder.timeView.setText("");
+            viewHolder.messageView.setText("");
+            Picasso.with(context).cancelRequest(viewHolder.avatarView);
+            viewHolder.avatarView.setImageResource(R.drawable.ic_launcher_icon);
         }
         // Set on every bind so a recycled view never keeps the other state's color.
         if (item.getIsRead()) {
