@@ -389,21 +389,22 @@ public class ActivityFeedFragment extends BaseFragment implements AbsListView.On
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{\u007f}")));
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // totalItemCount includes the footer. endReached is set right after the request so
-        // repeated scroll events start no second one. When offline it stays true, and only a
-        // successful fetch, such as a refresh, clears it.
+        // repeated scroll events start no second one. When offline it is not set, so a later
+        // scroll asks again; after a request only a successful fetch clears it.
         if (((firstVisibleItem + visibleItemCount) == totalItemCount) && !endReached) {
             if (NetworkUtils.isOnline(getActivity())) {
                 fetchActivities(nextCursor);
+                endReached = true;
             } else {
                 Toast.makeText(getActivity(), R.string.validate_internet, Toast.LENGTH_SHORT).show();
             }
-            endReached = true;
         }
     }
 
