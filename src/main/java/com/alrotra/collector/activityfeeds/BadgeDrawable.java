@@ -83,12 +83,9 @@ public class BadgeDrawable extends Drawable {
     
     public void setCount(int count) {
         text = Integer.toString(count);
-        // A count of 0 or less changes the text without a redraw. An already visible badge later
-        // draws it, for example "0".
-        if (count > 0) {
-            visible = true;
-            invalidateSelf();
-        }
+        // A count of 0 or less hides the badge.
+        visible = count > 0;
+        invalidateSelf();
     }
 
     @Override
