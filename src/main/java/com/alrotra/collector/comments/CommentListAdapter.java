@@ -175,6 +175,10 @@ public class CommentListAdapter extends BaseAdapter {
             ViewGroup.LayoutParams params = viewHolder.contentContainer.getLayoutParams();
             params.height = height;
             viewHolder.contentContainer.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = viewHolder.contentContainer.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            viewHolder.contentContainer.setLayoutParams(params);
         }
         return convertView;
     }
