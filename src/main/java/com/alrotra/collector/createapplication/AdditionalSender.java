@@ -326,6 +326,15 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
     }
 
+    private int relationshipPosition(Integer id){
+        for (int i = 0; i < relationships.size(); i++){
+            if (id.equals(relationships.get(i).getId())){
+                return i;
+            }
+        }
+        return 0;
+    }
+
     private void loadStakeholder(){
         this.stakeholder = MortgageApplication.postApplication.getStakeholders().get(stakeholderIndex);
 
@@ -345,10 +354,10 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             abnField.setText(stakeholder.getCompanyABN());
         }
 
-        // The stored relationship id is used directly as the spinner position; null selects the
+        // The spinner is set to the position of the stored relationship id; null selects the
         // placeholder.
         if (MortgageApplication.postApplication.getStakeholders().get(stakeholderIndex).getRelationshipId() != null) {
-            relationSpinner.setSelection(MortgageApplication.postApplication.getStakeholders().get(stakeholderIndex).getRelationshipId());
+            relationSpinner.setSelection(relationshipPosition(MortgageApplication.postApplication.getStakeholders().get(stakeholderIndex).getRelationshipId()));
         }else {
             relationSpinner.setSelection(0);
         }
@@ -576,7 +585,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
     /**
      * Runs only when validateInput reports no errors (it returns true on errors). The role is kept
-     * when the placeholder is selected, and the relationship id stored is the spinner position.
+     * when the placeholder is selected, and the relationship's own id is stored.
      */
     private void updateStakeholder(boolean company){
         if (!validateInput(company) ){
@@ -603,7 +612,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             }
 
             if (relationSpinner.getSelectedItemPosition() != 0){
-                stakeholder.setRelationshipId(relationSpinner.getSelectedItemPosition());
+                stakeholder.setRelationshipId(relationships.get(relationSpinner.getSelectedItemPosition()).getId());
             }else {
                 stakeholder.setRelationshipId(null);
             }
@@ -620,7 +629,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             resetDraft();
             MortgageApplication.postApplication.getStakeholders().set(stakeholderIndex, stakeholder);
 
-            Intent intent = new Intent(this, NewMortgageActivity.class);
+            Intent intent = new Intent(this, fromSummary ? SummaryPageActivity.class : NewMortgageActivity.class);
             startActivity(intent);
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
@@ -1318,7 +1327,9 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
         if (add){
             if (editing == false) {
-                MortgageApplication.postApplication.getStakeholders().add(stakeholder);
+                if (!MortgageApplication.postApplication.getStakeholders().contains(stakeholder)) {
+                    MortgageApplication.postApplication.getStakeholders().add(stakeholder);
+                }
 
             }
             else{
@@ -1458,8 +1469,8 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                 docMap = getCachedData();
                 docMap.put(upform.getCode(),docIds);
 
-                upForms.add(upform);
-                saveCachedData(upForms,docMap);
+                saved.add(upform);
+                saveCachedData(saved,docMap);
 
 
             }else {
@@ -1482,6 +1493,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             }
 
             saveCachedData(forms,docMap);
+            saved = forms;
         }
 
         app3.setItems(saved);
