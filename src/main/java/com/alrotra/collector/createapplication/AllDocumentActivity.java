@@ -95,7 +95,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int selectedCount = adapter.getSelectedIds().size();
+                int selectedCount = adapter != null ? adapter.getSelectedIds().size() : 0;
                 if (selectedCount > 0) {
                     if (templateSet != null) {
                         new DocumentGroupDto();
