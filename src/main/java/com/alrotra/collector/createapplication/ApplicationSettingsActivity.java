@@ -349,6 +349,14 @@ public class ApplicationSettingsActivity extends BaseActivity implements View.On
         finish();
     }
 
+    private boolean isValidFrequency(String text) {
+        try {
+            return Integer.parseInt(text) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -357,7 +365,7 @@ public class ApplicationSettingsActivity extends BaseActivity implements View.On
                 // field shows the error and nothing is saved.
                 boolean ok = frequencyEdit.getText().toString() != null &&
                 !frequencyEdit.getText().toString().isEmpty() &&
-                Integer.parseInt(frequencyEdit.getText().toString()) >= 0;
+                isValidFrequency(frequencyEdit.getText().toString());
                 if (ok) {
                     saveSettings();
                 } else {
