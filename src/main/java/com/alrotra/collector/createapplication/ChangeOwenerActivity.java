@@ -25,6 +25,7 @@ import com.alrotra.collector.home.MortgageApplication;
 import com.alrotra.collector.viewapplication.NewShareApplicationActivity;
 import com.alrotra.collector.viewapplication.ViewApplicationActivity;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -123,6 +124,7 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
             if (collectorDto != null) {
                 Picasso.with(this)
                         .load(collectorDto.getImageUrl())
+                        .memoryPolicy(MemoryPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_CACHE)
                         .placeholder(R.drawable.ic_launcher_icon)
                         .error(R.drawable.ic_fingerprint_error)
@@ -134,6 +136,7 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
             if (currentOwner != null) {
                 Picasso.with(this)
                         .load(currentOwner.getImageUrl())
+                        .memoryPolicy(MemoryPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_CACHE)
                         .placeholder(R.drawable.ic_launcher_icon)
                         .error(R.drawable.ic_fingerprint_error)
@@ -148,6 +151,9 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
      * 0, so the first collector shows as selected.
      */
     public int findCurrentOwnerIndex() {
+        if (currentOwner == null) {
+            return 0;
+        }
         for (CollectorDto collectorDto : collectors) {
             if (collectorDto.getId().equals(currentOwner.getId())) {
                 return collectors.indexOf(collectorDto);
@@ -401,7 +407,7 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
                 break;
             // Does the same as the next button in set-owner mode.
             case R.id.save_menu:
-                confirmSelection();
+                if (collectorAdapter != null) confirmSelection();
                 break;
         }
         return true;
