@@ -999,9 +999,8 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
                 if (stakeholder != null) {
                     // firstLoad makes the stakeholder's stored groups merge in only once,
                     // whichever of this branch and the loadTemplateSet callback gets there first.
-                    // getTemplateSet() is read here without a check, so the stakeholder must carry
-                    // a template set.
-                    if (firstLoad) {
+                    // A stakeholder without a template set has no stored groups to merge.
+                    if (firstLoad && stakeholder.getTemplateSet() != null) {
                         firstLoad = false;
                         List<PostTemplateGroupDto> lst = stakeholder.getTemplateSet().getTemplateGroups();
                         addTemplateGroups(lst);
@@ -1573,7 +1572,7 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
                                             // its stored groups. Any later load is a set switch,
                                             // so it clears every selection and both new-item flags
                                             // before rendering.
-                                            if (initialRender && stakeholder != null && firstLoad) {
+                                            if (initialRender && stakeholder != null && firstLoad && stakeholder.getTemplateSet() != null) {
                                                 List<PostTemplateGroupDto> lst = stakeholder.getTemplateSet().getTemplateGroups();
                                                 firstLoad = false;
                                                 addTemplateGroups(lst);
