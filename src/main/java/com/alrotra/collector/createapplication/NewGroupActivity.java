@@ -285,7 +285,7 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
                     }
                     // Both lookup maps are optional extras; they are updated only when the caller
                     // passed them.
-                    if(templatesByGroup!=null)
+                    if(templatesByGroup!=null && groupTemplates.size()>0)
                        templatesByGroup.put(group.getId(),groupTemplates);
                    group.setTemplateDtos(groupTemplates);
                     // A group with no matching templates is not saved. A message is shown and the
