@@ -271,13 +271,17 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 		}
 
 		// Sorts the shared stakeholder list in place, ascending by stakeholder type id, before the
-		// update call. Each id is unboxed for the comparison.
+		// update call. Stakeholders without a type id sort last.
 		Collections.sort(MortgageApplication.postApplication.getStakeholders(), new Comparator<PostStakeholderDto>() {
 			@Override
 			public int compare(PostStakeholderDto item1, PostStakeholderDto item2) {
 
 
-				return Integer.compare(item1.getStakeholderTypeId(), item2.getStakeholderTypeId());
+				Integer id1 = item1.getStakeholderTypeId();
+				Integer id2 = item2.getStakeholderTypeId();
+				if (id1 == null || id2 == null)
+					return id1 == null ? (id2 == null ? 0 : 1) : -1;
+				return Integer.compare(id1, id2);
 
 
 			}
@@ -576,7 +580,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 				for (PostStakeholderDto item : dtos)
 				{
 
-					if(stakeholderId == item.getStakeholderTypeId() && !item.getIsPrimary())
+					if(item.getStakeholderTypeId() != null && stakeholderId == item.getStakeholderTypeId() && !item.getIsPrimary())
 					{
 						StakeholderFormState tblBody2 = new StakeholderFormState();
 						tblBody2.setRequired(false);
