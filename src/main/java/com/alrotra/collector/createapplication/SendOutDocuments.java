@@ -396,7 +396,9 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
                     Set<Integer> distincUsableDoc = new HashSet<>();
                     //filter according to template and stakeholders
                     for (SubmissionForm sf : mapped) {
-                        List<OutDocumentDto> stakeholderDocuments = mortgageApplication.getDocumentsByStep().get(sf.getStakeholder().getTemplateSet().getId());
+                        PostStakeholderDto formStakeholder = sf.getStakeholder();
+                        List<OutDocumentDto> stakeholderDocuments = formStakeholder != null
+                                ? mortgageApplication.getDocumentsByStep().get(formStakeholder.getTemplateSet().getId()) : null;
                         List<Integer> newIds = new ArrayList<>();
                         Set<Integer> distinctIds = new HashSet<>();
                         if (stakeholderDocuments != null && stakeholderDocuments.size() > 0) {
@@ -669,8 +671,10 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
         public int compare(SubmissionForm submissionForm1, SubmissionForm submissionForm2) {
             if (submissionForm1.getTotalSteps() > submissionForm2.getTotalSteps()) {
                 return 1;
-            } else {
+            } else if (submissionForm1.getTotalSteps() < submissionForm2.getTotalSteps()) {
                 return -1;
+            } else {
+                return 0;
             }
         }
     }
