@@ -500,6 +500,7 @@ public class ShareApplicationActivity extends BaseActivity {
         } else {
             // In update mode each row takes its id and selected state from the server model.
             // Models without a collector produce no row.
+            List<CollectorApplicationModel> keptModels = new ArrayList<>();
             for (int i = 0; i < applicationModels.size(); i++) {
                 CollectorApplication mortgageCollector = applicationModels.get(i).getCollectorApplication();
                 Collector collector = applicationModels.get(i).getCollectorApplication().getCollector();
@@ -512,8 +513,10 @@ public class ShareApplicationActivity extends BaseActivity {
                     clnCollector.setEmail(collector.getEmail());
                     clnCollector.setIsActive(applicationModels.get(i).getIsSelected());
                     collectors.add(clnCollector);
+                    keptModels.add(applicationModels.get(i));
                 }
             }
+            applicationModels = keptModels;
         }
 
         documentAdapter.notifyDataSetChanged();
