@@ -261,7 +261,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                         // 2 is then swapped into index 1. For example, [A(5), B(2), C(7)] becomes
                         // [All(0), A, B, C], B is found at i = 2, and the result is [All, B, A,
                         // C]. With no id 2, the index stays 1 and the swap changes nothing. The
-                        // swap reads index 1, so the server must return at least one category.
+                        // swap is skipped when the server returns no categories.
                         response.add(0, buildAllCategory());
                         for (int i = 0; i < response.size(); i++) {
                             response.get(i).getStatusList().add(0, buildDefaultStatus(response.get(i).getId()));
@@ -273,7 +273,9 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                                 break;
                             }
                         }
-                        Collections.swap(response, 1, defaultCategory);
+                        if (response.size() > 1) {
+                            Collections.swap(response, 1, defaultCategory);
+                        }
                         Gson gson = new Gson();
                         categoriesJson = gson.toJson(response);
                         showMainContent();
