@@ -75,7 +75,8 @@ public class DirectUploadBankSheet extends androidx.fragment.app.DialogFragment 
                 // The sheet is dismissed before the listener runs, so onClickHere sees it already
                 // closing.
                 getDialog().dismiss();
-                listener.onClickHere();
+                if (listener != null)
+                    listener.onClickHere();
                 break;
         }
     }
