@@ -206,7 +206,7 @@ public class RejectActivity extends BaseActivity implements View.OnClickListener
             }
 
         } else if (v.getId() == R.id.cancel_button) {
-            if (commentEdit.getText().length() > 0 || position != 0) {
+            if (commentEdit.getText().length() > 0 || position > 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.validate_title);
                 builder.setMessage(R.string.validate_cancel);
