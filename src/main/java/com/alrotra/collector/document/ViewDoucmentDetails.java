@@ -1146,9 +1146,12 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
 
         @Override
         protected Boolean doInBackground(String... sUrl) {
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(documentImage.getUrl());
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setUseCaches(false);
                 connection.connect();
 
@@ -1158,7 +1161,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
                 int fileLength = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(connection.getInputStream());
+                input = new BufferedInputStream(connection.getInputStream());
 
                 File folder = new File(Environment.getExternalStorageDirectory(), StringDecoder.decode("}ztz}"));
 
@@ -1176,7 +1179,7 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
 
                 outputFile = new File(folder.getAbsolutePath(), documentImage.getFilename());
 
-                OutputStream output = new FileOutputStream(outputFile.getAbsolutePath());
+                output = new FileOutputStream(outputFile.getAbsolutePath());
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -1194,6 +1197,22 @@ public class ViewDoucmentDetails extends BaseActivity implements View.OnClickLis
 
             } catch (Exception e) {
                 return false;
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // Recorded only on success, so onDestroy deletes the downloaded copy.
             tempFilePath = outputFile.getAbsolutePath();
