@@ -200,8 +200,8 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
     }
 
     /**
-     * Search results have no back entry: the constructor clears items on the UI thread and
-     * searchItems appends to the same list. So the empty check here is size() > 0, unlike the > 1
+     * Search results have no back entry: the constructor gives items a new empty list on the UI
+     * thread and searchItems appends to that list. So the empty check here is size() > 0, unlike the > 1
      * check in LoadFolderTask.
      */
     public class SearchTask extends AsyncTask<Void, Void, Boolean> {
@@ -212,7 +212,7 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
 
         public SearchTask(String query) {
             this.query = query;
-            items.clear();
+            items = new ArrayList<>();
         }
 
         @Override
@@ -361,8 +361,13 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
             // Folders come first, then files, each group sorted by DocumentComparator.
             items.addAll(folders);
             items.addAll(files);
-        } catch (BoxException e) {
-
+        } catch (final BoxException e) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(BoxFileUpload.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -403,15 +408,20 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
             }
             Collections.sort(folders, new DocumentComparator(SORT));
             Collections.sort(files, new DocumentComparator(SORT));
-            items.addAll(folders);
-            items.addAll(files);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    items.addAll(folders);
+                    items.addAll(files);
 
-            // search results reset the navigation to the root folder
-            folderStack.clear();
-            currentPath = StringDecoder.decode("}zu{s");
-            // Search results belong to no folder, so navigation restarts at the same id that
-            // b(info) loads first.
-            currentFolderId = StringDecoder.decode("tzz");
+                    // search results reset the navigation to the root folder
+                    folderStack.clear();
+                    currentPath = StringDecoder.decode("}zu{s");
+                    // Search results belong to no folder, so navigation restarts at the same id that
+                    // b(info) loads first.
+                    currentFolderId = StringDecoder.decode("tzz");
+                }
+            });
 
         } catch (BoxException e) {
         }
