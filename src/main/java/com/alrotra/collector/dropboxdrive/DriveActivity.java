@@ -569,8 +569,8 @@ public class DriveActivity extends BaseActivity
                 if (documentList != null) {
                     // Outside search mode the first row is normally the back row, so more than one
                     // row is needed to count as a non-empty folder. At root, where no back row is
-                    // added, a folder holding a single item is therefore shown as empty.
-                    if (searchMode ? (documentList.size() > 0) : (documentList.size() > 1)) {
+                    // added, a single row is enough.
+                    if ((searchMode || breadcrumbs.isEmpty()) ? (documentList.size() > 0) : (documentList.size() > 1)) {
                         listLoaded = true;
                         listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
@@ -632,6 +632,7 @@ public class DriveActivity extends BaseActivity
         @Override
         protected void onCancelled() {
             setLoading(false);
+            loading = false;
             if (lastError != null) {
                 if (lastError instanceof GooglePlayServicesAvailabilityIOException) {
                     showPlayServicesError(
@@ -725,7 +726,14 @@ public class DriveActivity extends BaseActivity
                             });
             call.enqueue(responseCallback);
         } catch (IOException | GoogleAuthException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DriveActivity.this.setLoading(false);
+                    Toast.makeText(DriveActivity.this, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zz|~")
+                            + e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -771,7 +779,6 @@ public class DriveActivity extends BaseActivity
                 }
                 break;
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -901,6 +908,7 @@ public class DriveActivity extends BaseActivity
                     currentPath = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("x~t") +
                             rootFolderId;
                     folderStack = new ArrayList<>();
+                    breadcrumbs = new ArrayList<>();
                     new DriveFileListTask(credential, false,
                             ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("uxr~"), true).execute();
                 } else {
