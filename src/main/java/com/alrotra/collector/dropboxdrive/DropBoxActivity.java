@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Lets the user browse Dropbox folders, tick files and upload them to the document given by
- * documentId. Ticked files are kept in selectedItems, keyed by each file's parent id, so a
+ * documentId. Ticked files are kept in selectedItems, keyed by each file's path id, so a
  * selection survives moving between folders and in and out of search results.
  */
 public class DropBoxActivity extends DropboxLinkActivity implements View.OnClickListener, OnItemCheckListener,
@@ -56,8 +56,8 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
     private com.dropbox.core.v2.DbxClientV2 dropboxClient;
 
     /**
-     * Key is DocumentItem.getParentId(); the same value is sent as the item's URL, so one entry
-     * per distinct file and a repeat tick just replaces it.
+     * Key is DocumentItem.getId(); the item's parent id is sent as its URL. One entry per
+     * distinct file, so a repeat tick just replaces it.
      */
     private HashMap<String, DriveDataItem> selectedItems;
 
@@ -172,9 +172,14 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                 tempPath = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}");
             }
             ListFolderResult result = dropboxClient.files().listFolder(tempPath);
+            List<Metadata> entries = new ArrayList<>(result.getEntries());
+            while (result.getHasMore()) {
+                result = dropboxClient.files().listFolderContinue(result.getCursor());
+                entries.addAll(result.getEntries());
+            }
             DocumentItem item;
-            for (int i = 0; i < result.getEntries().size(); i++) {
-                Metadata data = result.getEntries().get(i);
+            for (int i = 0; i < entries.size(); i++) {
+                Metadata data = entries.get(i);
                 String path = data.getPathDisplay();
                 // Only folders (FolderMetadata) and paths ending in one of the listed suffixes are shown; any
                 // other file is dropped from the list. SearchTask repeats this test and must be
@@ -190,10 +195,10 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                     item.setName(data.getName());
                     item.setFolder(data instanceof com.dropbox.core.v2.files.FolderMetadata);
                     if (!(data instanceof com.dropbox.core.v2.files.FolderMetadata)) {
-                        // This value is the selection key, so a file ticked earlier shows as
+                        // The id is the selection key, so a file ticked earlier shows as
                         // checked again when its folder is reloaded.
                         item.setParentId(dropboxClient.files().getTemporaryLink(data.getPathDisplay()).getLink());
-                        item.setChecked(selectedItems.containsKey(item.getParentId()));
+                        item.setChecked(selectedItems.containsKey(item.getId()));
                         files.add(item);
                     } else {
                         folders.add(item);
@@ -206,8 +211,9 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
             items.addAll(folders);
             items.addAll(files);
         } catch (com.dropbox.core.DbxException e) {
-            // Only this error type shows the blocking dialog; every failure is still rethrown so
-            // doInBackground returns false. The dialog is posted to the UI thread because this
+            // This error type shows the blocking dialog here and doInBackground shows it for any
+            // other; every failure is still rethrown so doInBackground returns false. The dialog is
+            // posted to the UI thread because this
             // method runs off it.
             if (e instanceof com.dropbox.core.v2.files.ListFolderErrorException) {
                 runOnUiThread(new Runnable() {
@@ -230,9 +236,9 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
             DriveDataItem dataItem = new DriveDataItem();
             dataItem.setFileName(item.getName());
             dataItem.setURL(item.getParentId());
-            selectedItems.put(adapter.getItem(position).getParentId(), dataItem);
+            selectedItems.put(adapter.getItem(position).getId(), dataItem);
         } else {
-            selectedItems.remove(item.getParentId());
+            selectedItems.remove(item.getId());
         }
         submitButton.setEnabled(selectedItems.size() > 0);
     }
@@ -457,6 +463,14 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                 loadFolderEntries(path, folders, files);
                 return true;
             } catch (com.dropbox.core.DbxException e) {
+                if (!(e instanceof com.dropbox.core.v2.files.ListFolderErrorException)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showErrorDialog();
+                        }
+                    });
+                }
                 return false;
             }
 
@@ -539,7 +553,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
                         item.setFolder(data instanceof com.dropbox.core.v2.files.FolderMetadata);
                         if (!(data instanceof com.dropbox.core.v2.files.FolderMetadata)) {
                             item.setParentId(dropboxClient.files().getTemporaryLink(data.getPathDisplay()).getLink());
-                            item.setChecked(selectedItems.containsKey(item.getParentId()));
+                            item.setChecked(selectedItems.containsKey(item.getId()));
                             files.add(item);
                         } else {
                             folders.add(item);
@@ -557,6 +571,11 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
             super.onPostExecute(aBoolean);
             setLoading(false);
             dataLoaded = true;
+            if (!aBoolean) {
+                folders.clear();
+                files.clear();
+                showErrorDialog();
+            }
             String sortParam = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu{{");
             Collections.sort(folders, new DocumentComparator(sortParam));
             Collections.sort(files, new DocumentComparator(sortParam));
@@ -585,7 +604,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
 
     private void showErrorDialog() {
         View tview = LayoutInflater.from(this).inflate(R.layout.error_layout, null);
-        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         // Not cancelable, so the OK button, which leaves this screen, is the only way out.
         dialog.setCancelable(false);
         dialog.setView(tview);
@@ -593,6 +612,7 @@ public class DropBoxActivity extends DropboxLinkActivity implements View.OnClick
         parentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 openDocumentDetails();
             }
         });
