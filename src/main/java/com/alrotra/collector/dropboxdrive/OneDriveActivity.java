@@ -211,8 +211,8 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
         this.items.addAll(items_file);
 
         if (this.items != null) {
-            // searchFiles calls this from the OkHttp callback thread, so view changes must be
-            // posted to the UI thread.
+            // searchFiles posts this call to the UI thread, so the runnable below runs there
+            // as well.
             runOnUiThread(new Runnable() {
 
                 @SuppressWarnings("deprecation")
@@ -473,14 +473,15 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
                 refreshList();
             }
         };
-        // When offline, only the dialog is shown and neither the success nor the failure callback
-        // runs.
+        // When offline, the dialog is shown and the progress state cleared, and neither the
+        // success nor the failure callback runs.
         if (NetworkUtils.isOnline(OneDriveActivity.this)) {
             new OneDriveClient.Builder()
                     .fromConfig(createClientConfig())
                     .loginAndBuildClient(activity, clientCallback);
         } else {
             new ErrorDialog(OneDriveActivity.this, ErrorDialog.ErrorType.NO_INTERNET);
+            setLoading(false);
         }
     }
 
@@ -561,22 +562,41 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                setLoading(false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setLoading(false);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-successful response leaves the list unchanged. The progress state is
                 // cleared in either case.
-                if (response.isSuccessful()) {
+                try {
+                    if (response.isSuccessful()) {
 
-                    String responseData = response.body().string();
-                    Gson gson = new Gson();
-                    ItemList list = gson.fromJson(responseData, ItemList.class);
-                    populateDriveList(list);
+                        String responseData = response.body().string();
+                        Gson gson = new Gson();
+                        final ItemList list = gson.fromJson(responseData, ItemList.class);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                populateDriveList(list);
+                            }
+                        });
 
+                    }
+                } finally {
+                    response.close();
                 }
-                setLoading(false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setLoading(false);
+                    }
+                });
 
             }
         });
@@ -585,7 +605,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Uploads the checked items of the current view. On success it records the event and leaves
+     * Uploads every selected item, including those ticked in other folders. On success it records the event and leaves
      * for the document details screen.
      */
     public void uploadSelected(String password) {
@@ -594,7 +614,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
         setProgressMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zuz{"));
         DocumentApi api = AuthorizedApiClient.getInstance(activity, getAccessToken()).createService(DocumentApi.class);
         DriveData driveData = new DriveData();
-        driveData.setDriveDataItem(getSelectedDriveItems());
+        driveData.setDriveDataItem(new ArrayList<DriveDataItem>(selectedItems.values()));
         api.documentUploadDocumentFromDrivesByDocId(documentId, driveData, false, null, password).enqueue(new RetrofitNetworkResponseCallback<DocumentGroupDocument>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<DocumentGroupDocument>() {
 
             @Override
@@ -754,13 +774,12 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
 
                     }
                 } else if (item.isFolder()) {
-                    if (!loading) {
-                        currentPath = currentPath + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("x~t") + item.getName();
-                    }
-                    // Pushes the clicked folder's parent id so that back can return to it. The
-                    // push happens even when offline.
-                    folderStack.add(selectedFolderId);
                     if(NetworkUtils.isOnline(OneDriveActivity.this)) {
+                        if (!loading) {
+                            currentPath = currentPath + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("x~t") + item.getName();
+                        }
+                        // Pushes the clicked folder's parent id so that back can return to it.
+                        folderStack.add(selectedFolderId);
                         loadFolder(adapter.getItem(position).getPath());
                     } else {
                         new ErrorDialog(OneDriveActivity.this, ErrorDialog.ErrorType.NO_INTERNET);
