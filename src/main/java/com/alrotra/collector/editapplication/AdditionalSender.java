@@ -516,7 +516,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             }
         }
         if (MortgageApplication.putApplication.getStakeholders().get(stakeholderIndex).getRelationshipId() != null) {
-            relationSpinner.setSelection(MortgageApplication.putApplication.getStakeholders().get(stakeholderIndex).getRelationshipId());
+            relationSpinner.setSelection(relationshipPosition(MortgageApplication.putApplication.getStakeholders().get(stakeholderIndex).getRelationshipId()));
         } else {
             relationSpinner.setSelection(0);
         }
@@ -650,6 +650,18 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         });
     }
 
+    /**
+     * spinner position of the relationship with the given id, 0 if not found
+     */
+    private int relationshipPosition(Integer relationshipId) {
+        for (int i = 1; i < relationships.size(); i++) {
+            if (relationshipId.equals(relationships.get(i).getId())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     private void clearFieldErrors() {
         abnEdit.setError(null);
         companyEdit.setError(null);
@@ -682,7 +694,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             }
 
             if (relationSpinner.getSelectedItemPosition() != 0) {
-                stakeholder.setRelationshipId(relationSpinner.getSelectedItemPosition());
+                stakeholder.setRelationshipId(relationships.get(relationSpinner.getSelectedItemPosition()).getId());
             } else {
                 stakeholder.setRelationshipId(null);
             }
@@ -799,12 +811,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         searchAbnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchAbnButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                            PermissionChecker.checkSelfPermision(AdditionalSender.this, AppUtils.getLegacyPermissions(), AdditionalSender.this, 100);
-                    }
-                });
+                PermissionChecker.checkSelfPermision(AdditionalSender.this, AppUtils.getLegacyPermissions(), AdditionalSender.this, 100);
             }
         });
         saveButton = (Button) findViewById(R.id.save_button);
@@ -1413,7 +1420,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
      * return to summary or application page according to mode
      */
     public void returnToPrevious() {
-        // Unlike onBackPressed, this also clears the draft and finishes this page.
+        // Unlike onBackPressed, this also clears the draft.
         resetApplicationDraft();
         Intent intent = (fromSummary) ? new Intent(this, SummaryPageActivity.class)
                 : new Intent(this, NewMortgageActivity.class).putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~\u007f"), readOnly);
@@ -1618,7 +1625,9 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         if (!isEditing) {
             stakeholder.setCANEDITTEMPLATESET(true);
             List<StakeholderApplicationDto> stakeholders = MortgageApplication.putApplication.getStakeholders();
-            stakeholders.add(stakeholder);
+            if (!(stakeholderIndex < stakeholders.size() && stakeholders.get(stakeholderIndex) == stakeholder)) {
+                stakeholders.add(stakeholder);
+            }
         } else {
             List<StakeholderApplicationDto> stakeholders = MortgageApplication
                     .putApplication.getStakeholders();
@@ -1782,7 +1791,9 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                 isEditing = true;
                 stakeholder = MortgageApplication.putApplication.getStakeholders().get(stakeholderIndex);
             }
-            if (isNewStakeholder && MortgageApplication.putApplication.getStakeholders().get(stakeholderIndex).getId() == null) {
+            if (isNewStakeholder && stakeholderIndex < MortgageApplication.putApplication.getStakeholders().size()
+                    && MortgageApplication.putApplication.getStakeholders().get(stakeholderIndex) == stakeholder
+                    && stakeholder.getId() == null) {
                 MortgageApplication.putApplication.getStakeholders().remove(stakeholderIndex);
                 isEditing = false;
             }
@@ -1794,11 +1805,12 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
      */
     @Override
     public void onBackPressed() {
-        // This opens the previous page without clearing the draft and without finishing this page.
+        // This opens the previous page without clearing the draft and finishes this page.
         Intent intent = (fromSummary) ? new Intent(this, SummaryPageActivity.class) : new Intent(this, NewMortgageActivity.class)
                 .putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~\u007f"), readOnly);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
+        finish();
 
     }
 
