@@ -217,7 +217,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
             public void onClick(View v) {
                 // With an empty list, the screen shows a toast and closes without setting a
                 // result. With no template set, it also closes without a result.
-                if(adapter.getItems().size()>0){
+                if(adapter != null && adapter.getItems().size()>0){
                 if(templateSet!=null) {
                     DocumentGroupDto documentGroup = new DocumentGroupDto();
 
