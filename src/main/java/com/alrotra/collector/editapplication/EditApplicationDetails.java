@@ -192,6 +192,7 @@ public class EditApplicationDetails extends BaseActivity implements View.OnClick
             try {
                 date = inputDate.parse(currDateString);
             } catch (ParseException e) {
+                date = new Date();
             }
 
             String db = dbDate.format(date);
