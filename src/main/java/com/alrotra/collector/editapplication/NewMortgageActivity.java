@@ -956,6 +956,12 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
                                 oldDocumentDto.setComment(doc.getComment());
                                 validDocs.remove(doc);
                                 documents.add(oldDocumentDto);
+                            } else {
+                                stakeholder.setEDITACTIONTYPE(StakeholderApplicationDto.EDITACTIONTYPEEnum.NUMBER_0);
+                                documentGroupDto.setEDITACTIONTYPE(DocumentGroupDto.EDITACTIONTYPEEnum.NUMBER_0);
+                                doc.setEDITACTIONTYPE(DocumentDto.EDITACTIONTYPEEnum.NUMBER_1);
+                                doc.setId(null);
+                                documents.add(doc);
                             }
                         } else {
                             stakeholder.setEDITACTIONTYPE(StakeholderApplicationDto.EDITACTIONTYPEEnum.NUMBER_0);
