@@ -70,7 +70,7 @@ public class OutDocumentAdapter extends BaseAdapter {
 
     /**
      * Records a document tick or untick for the stakeholder at position, then notifies the
-     * listener. A stakeholder with no entry yet gets a new list holding this id.
+     * listener. A stakeholder with no entry yet gets a new list, holding this id if it was ticked.
      */
     public void updateDocumentSelection(int position, int documentPosition, boolean isChecked, OutDocument outDocument) {
 
@@ -113,9 +113,12 @@ public class OutDocumentAdapter extends BaseAdapter {
         else
         {
             List<Integer> newInternalHash = new ArrayList<>();
-            newInternalHash.add(outDocument.getId());
+            if(isChecked)
+            {
+                newInternalHash.add(outDocument.getId());
+                AppUtils.sendAnalyticsAsync(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}}"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}r")+outDocument.getId());
+            }
             selectedDocuments.put(stakeholderCode,newInternalHash);
-            AppUtils.sendAnalyticsAsync(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}}"), ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s}r")+outDocument.getId());
         }
 
         // Called on every tap, whether or not the stored list changed.
@@ -150,8 +153,8 @@ public class OutDocumentAdapter extends BaseAdapter {
      */
     @Override
     public int getViewTypeCount() {
-        // each row gets its own view type
-        return items.size();
+        // each row gets its own view type, with at least one type for an empty list
+        return Math.max(1, items.size());
     }
 
     @Override
