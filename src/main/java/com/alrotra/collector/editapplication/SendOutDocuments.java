@@ -160,8 +160,7 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
 
                 esignDocumentDtos = data;
                 // buildStakeholders reads stakeholderDocumentModels in this flow. That field is
-                // set only by fetchStakeholderOutDocuments, which loadDocuments(false) in onCreate
-                // runs first.
+                // set only by fetchStakeholderOutDocuments; until it arrives, no forms are built.
                 buildStakeholders(true);
             }
         }));
@@ -240,8 +239,8 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
                         if (!submittedComplete) selectedDocumentIds.put(f.getCode(), perFormIdSelections);
                     }
                 } else {
-                    // This replaces the map filled in onCreate with the current stored selections.
-                    selectedDocumentIds = getCachedData();
+                    // Outside the view flow, this replaces the map filled in onCreate with the current stored selections.
+                    if (!submittedComplete) selectedDocumentIds = getCachedData();
                     List<Integer> defaultSelections = new ArrayList<>();
                     for (OutDocument document : outDocuments) {
                         boolean addByDefault = document.getAddByDefault() == null ? false : document.getAddByDefault();
@@ -527,7 +526,9 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
         // add the same forms twice.
         stakeholders.clear();
         if (flowType.equals(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{sxr"))) {
-            for (StakeholderOutboundDocumentModel model : stakeholderDocumentModels.getModels()) {
+            List<StakeholderOutboundDocumentModel> documentModels = stakeholderDocumentModels == null
+                    ? new ArrayList<StakeholderOutboundDocumentModel>() : stakeholderDocumentModels.getModels();
+            for (StakeholderOutboundDocumentModel model : documentModels) {
                 SubmissionForm form = new SubmissionForm();
                 form.setSummary(model.getNameSurname());
                 form.acceptInteger(model.getType());
@@ -863,7 +864,7 @@ public class SendOutDocuments extends BaseActivity implements View.OnClickListen
 
         @Override
         public int compare(SubmissionForm f1, SubmissionForm f2) {
-            return f1.getTotalSteps() > f2.getTotalSteps() ? 1 : -1;
+            return Integer.compare(f1.getTotalSteps(), f2.getTotalSteps());
         }
     }
 }
