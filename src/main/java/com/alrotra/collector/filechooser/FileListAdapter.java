@@ -67,7 +67,7 @@ public class FileListAdapter extends ArrayAdapter<FileItem> {
 						iconId = R.drawable.xls;
 					else if(filename.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu||")) || filename.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zu|s")))
 						iconId = R.drawable.doc;
-					else if(filename.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysxr")) || fileItem.getName().endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysy{")) )
+					else if(filename.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysxr")) || filename.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysy{")) )
 						iconId = R.drawable.ppt;
 					else if(filename.endsWith(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zt{{")))
 						iconId = R.drawable.pdf;
