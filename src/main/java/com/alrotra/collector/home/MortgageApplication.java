@@ -373,9 +373,9 @@ public class MortgageApplication extends Application implements Application.Acti
     public String getDeviceInfo(){
         String osVersion = Build.VERSION.RELEASE;
         String deviceID = Settings.Secure.getString(getContentResolver(), StringDecoder.decode("\u007f{v|"));
-        String osVersionLevel = String.valueOf(1);
+        String osVersionLevel = String.valueOf(Build.VERSION.SDK_INT);
         // The result is a prefix, the OS release, a separator, the device id, a separator, then
-        // the level, which is always "1". A null id from Settings.Secure appears as the text
+        // the device's SDK level. A null id from Settings.Secure appears as the text
         // "null".
         return StringDecoder.decode("\u007f{w|")+osVersion+StringDecoder.decode("\u007f{qz")+deviceID+StringDecoder.decode("\u007f{qz")+osVersionLevel;
     }
