@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 formatLabel.setVisibility(View.VISIBLE);
                 formatContainer.addView(v);
             }else {
-                formatLabel.setVisibility(View.GONE);
+                formatLabel.setVisibility(formatContainer.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             }
 
 
@@ -418,7 +418,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         setLoading(true);
         setProgressMessage(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{ty"));
         List<Setting> settings = new ArrayList<>();
-        for(SettingDto dto : settingDtos){
+        for(SettingDto dto : settingDtos != null ? settingDtos : new ArrayList<SettingDto>()){
             Setting setting = new Setting();
             setting.setKey(dto.getKey());
             // Searches the whole window for the switch tagged with this key. Format spinners carry
