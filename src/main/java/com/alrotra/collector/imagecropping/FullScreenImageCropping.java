@@ -385,7 +385,7 @@ public class FullScreenImageCropping extends BaseActivity implements View.OnClic
             Point two = new Point(cropPoints.getX4(), cropPoints.getY4());
             Point three = new Point(cropPoints.getX1(), cropPoints.getY1());
             Point four = new Point(cropPoints.getX2(), cropPoints.getY2());
-            String coordinates = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysx\u007f") + String.valueOf(one) + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys\u007f|") + two + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys\u007f|") + two + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys\u007f|") + three + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysx~") + four;
+            String coordinates = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysx\u007f") + String.valueOf(one) + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys\u007f|") + two + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys\u007f|") + three + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysx~") + four;
             AppUtils.sendAnalyticsAsync(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ysx}"), coordinates);
             // Orientation 1 maps to a correction of 0 and every other value maps to 1. That
             // includes 0, the default when the intent carries no orientation extra.
