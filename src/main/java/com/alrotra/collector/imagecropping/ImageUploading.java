@@ -48,6 +48,7 @@ import retrofit2.Call;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -159,8 +160,8 @@ public class ImageUploading extends BaseActivity implements View.OnClickListener
         UploadDocumentApi service = AuthorizedApiClient.getInstance(this.activity, getAccessToken()).createService(UploadDocumentApi.class);
         List<File> files=AppUtils.getSavedFiles(this);
         // The set drops a part only if the same object is added twice. The order of parts in the
-        // request follows HashSet iteration, not the order of the saved list.
-        Set<MultipartBody.Part> imageFiles=new HashSet<MultipartBody.Part> ();
+        // request follows the order of the saved list.
+        Set<MultipartBody.Part> imageFiles=new LinkedHashSet<MultipartBody.Part> ();
         for(File file:files){
             MultipartBody.Part imageFile = Utils.prepareFilePart(activity, StringDecoder.decode("\u007f{{t"), file);
             imageFiles.add(imageFile);
@@ -579,13 +580,18 @@ public class ImageUploading extends BaseActivity implements View.OnClickListener
             // The source bitmap is read here on the main thread, since the view must not be
             // touched from doInBackground. This cast fails if the view's drawable is not a
             // BitmapDrawable.
-            sourceBitmap= ((BitmapDrawable)cropImageView.getDrawable()).getBitmap();
+            if(cropImageView.getDrawable()!=null) {
+                sourceBitmap = ((BitmapDrawable) cropImageView.getDrawable()).getBitmap();
+            }
             setLoading(true);
             setProgressMessage(StringDecoder.decode("}ysxx"));
         }
 
         @Override
         protected Bitmap doInBackground(Void... voids) {
+            if(sourceBitmap==null){
+                return null;
+            }
             final Matrix matrix = new Matrix();
             matrix.postRotate(rotationDegrees);
             // Filtering is on, so the rotated pixels are smoothed rather than sampled from the
