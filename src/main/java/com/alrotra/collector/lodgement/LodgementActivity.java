@@ -272,7 +272,7 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
             if(labelKeys.contains(StringDecoder.decode("}ztz\u007f")))
                 lender =getHeaderValue(labels,StringDecoder.decode("}ztz\u007f"));
             else
-                lender =getResources().getString(R.string.lodgement);
+                lender =getResources().getString(R.string.lenders_name);
         }
         else {
             lender=getString(R.string.lenders_name);
@@ -566,6 +566,10 @@ public class LodgementActivity extends BaseActivity implements TextWatcher, View
     }
 
     public void submitLodgement(final ApplicationLodgementModel.LodgementStatusEnum status) {
+        if (lodgement == null) {
+            loadApplication();
+            return;
+        }
         setLoading(true);
         String comment = commentField.getText().toString();
         String reference = loanNumberField.getText().toString();
