@@ -64,7 +64,7 @@ public class PasswordDialog extends DialogFragment implements View.OnClickListen
         readPassword();
 
         if (!AppUtils.isNotEmpty(password)) {
-            passwordInput.setError(getString(R.string.validate_maximum_6));
+            passwordInput.setError(getString(R.string.please_enter_password));
             cancel = true;
         }
 
