@@ -120,6 +120,7 @@ public class NoteAdapter extends BaseAdapter {
             holder.type = (TextView) view.findViewById(R.id.type);
             holder.name = (TextView) view.findViewById(R.id.name_view);
             holder.contentContainer = (RelativeLayout) view.findViewById(R.id.contentWithBackground_l);
+            holder.defaultHeight = holder.contentContainer.getLayoutParams().height;
             view.setTag(holder);
         } else {
             holder = (NoteViewHolder) view.getTag();
@@ -165,6 +166,10 @@ public class NoteAdapter extends BaseAdapter {
             ViewGroup.LayoutParams params = holder.contentContainer.getLayoutParams();
             params.height = numberOfLines;
             holder.contentContainer.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = holder.contentContainer.getLayoutParams();
+            params.height = holder.defaultHeight;
+            holder.contentContainer.setLayoutParams(params);
         }
         return view;
     }
@@ -180,6 +185,7 @@ public class NoteAdapter extends BaseAdapter {
         public TextView type;
         public TextView name;
         public RelativeLayout contentContainer;
+        public int defaultHeight;
 
         public NoteViewHolder() {
 
