@@ -647,6 +647,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         } else if (view.getId() == R.id.activate) {
             // The tag is set by setGoogleButtonState once populateFields has run.
             // true means start sign-in; false means ask to remove.
+            if (view.getTag() == null) {
+                return;
+            }
             boolean active = (boolean) view.getTag();
             if (active) {
                 googleLoginManager.signIn();
@@ -862,6 +865,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         call.enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
             @Override
             public void onSuccess(int i, Boolean updated) {
+                setLoading(false);
                 // Leaves the screen only when the server answers true; onBackPressed then goes to
                 // the dashboard.
                 if (updated) {
