@@ -618,6 +618,11 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
                 RetrofitNetworkResponseCallback.OnSuccessCallback<Boolean>() {
             @Override
             public void onSuccess(int reference, Boolean response) {
+                if (Boolean.FALSE.equals(response)) {
+                    setLoading(false);
+                    Toast.makeText(AdditionalDetailsActivity.this, R.string.oops_error, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Coming from settings, the mobile style is reloaded first; loadMobileStyle then
                 // opens the dashboard itself. Otherwise the dashboard opens straight away.
                 if (fromSettings) {
