@@ -151,6 +151,7 @@ public class RegisterationActivity extends BaseActivity implements
 						AppUtils.disableEditText(emailField, this);
 						isInviteFlow = true;
 						productLayout.setVisibility(View.GONE);
+						selectProductById(inviteProductId, products);
 					}
 				} catch (JSONException e) {
 				}
