@@ -45,9 +45,8 @@ public class SyncService {
     }
 
     /**
-     * Any exception, including one from a null list in the payload, is caught and dropped. The
-     * sync stops at that point, tables cleared earlier are left empty or only partly refilled, and
-     * the caller is not told.
+     * A table's list that the payload leaves out (null) is skipped and the other tables are still
+     * filled. Any other exception is caught and dropped, so the caller's refresh chain goes on.
      */
     public void startService(Context context, All all) {
 
@@ -70,9 +69,8 @@ public class SyncService {
             AppUtils.saveEnumListWithKey(all.getNoteType(), context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}zpz\u007f"));
             AppUtils.saveEnumListWithKey(all.getDocumentCommentType(), context, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys||"));
 
-            // The payload's list is read again on every pass. An empty list skips the loop; a null
-            // one throws into the catch.
-            for (int i = 0; i < all.getApplicationStatus().size(); i++) {
+            // The payload's list is read again on every pass. An empty or null list skips the loop.
+            for (int i = 0; i < size(all.getApplicationStatus()); i++) {
                 ApplicationStatus app = all.getApplicationStatus().get(i);
                 AppStatus appStatus = new AppStatus();
                 // The server id goes into the Integer Id field. save() still assigns its own Long
@@ -87,7 +85,7 @@ public class SyncService {
 
 
             }
-            for (int i = 0; i < all.getDocumentStatus().size(); i++) {
+            for (int i = 0; i < size(all.getDocumentStatus()); i++) {
 
                 DocumentStatus documentStatusLoc = new DocumentStatus();
                 io.swagger.client.model.DocumentStatus documentStatus = all.getDocumentStatus().get(i);
@@ -99,7 +97,7 @@ public class SyncService {
 
             }
 
-            for (int i = 0; i < all.getDocumentRejectionReason().size(); i++) {
+            for (int i = 0; i < size(all.getDocumentRejectionReason()); i++) {
 
                 DocumentRejectionReason documentRejectionReason = new DocumentRejectionReason();
                 io.swagger.client.model.DocumentRejectionReason documentRejectionReason1 = all.getDocumentRejectionReason().get(i);
@@ -114,7 +112,7 @@ public class SyncService {
 
             }
 
-            for (int i = 0; i < all.getStakeholderRole().size(); i++) {
+            for (int i = 0; i < size(all.getStakeholderRole()); i++) {
 
                 StakeholderRole stakeholderRole = new StakeholderRole();
                 io.swagger.client.model.StakeholderRole stakeholderRole1 = all.getStakeholderRole().get(i);
@@ -126,7 +124,7 @@ public class SyncService {
 
             }
 
-            for (int i = 0; i < all.getStakeholderType().size(); i++) {
+            for (int i = 0; i < size(all.getStakeholderType()); i++) {
 
                 StakeHolderType stakeHolderType = new StakeHolderType();
                 StakeholderType stakeholderType = all.getStakeholderType().get(i);
@@ -138,12 +136,12 @@ public class SyncService {
             }
 
 
-            for (int i = 0; i < all.getStakeholderRelationship().size(); i++) {
+            for (int i = 0; i < size(all.getStakeholderRelationship()); i++) {
 
 
             }
 
-            for (int i = 0; i < all.getDocumentCategory().size(); i++) {
+            for (int i = 0; i < size(all.getDocumentCategory()); i++) {
 
                 DocumentCategory documentCategory = new DocumentCategory();
                 io.swagger.client.model.DocumentCategory documentCategory1 = all.getDocumentCategory().get(i);
@@ -154,7 +152,7 @@ public class SyncService {
 
 
             }
-            for (int i = 0; i < all.getLodgementPlatform().size(); i++) {
+            for (int i = 0; i < size(all.getLodgementPlatform()); i++) {
 
                 LodgeMentPlatform lodgeMentPlatform = new LodgeMentPlatform();
                 LodgmentPlatform lodgmentPlatform = all.getLodgementPlatform().get(i);
@@ -168,7 +166,7 @@ public class SyncService {
 
             }
 
-            for (int i = 0; i < all.getCollectorApplicationRole().size(); i++) {
+            for (int i = 0; i < size(all.getCollectorApplicationRole()); i++) {
 
                 CollectorApplicationRole collectorApplicationRole = new CollectorApplicationRole();
                 io.swagger.client.model.CollectorApplicationRole collectorApplicationRole1 = all.getCollectorApplicationRole().get(i);
@@ -185,6 +183,10 @@ public class SyncService {
         }
 
 
+    }
+
+    private static int size(java.util.List<?> list) {
+        return list == null ? 0 : list.size();
     }
 
 
