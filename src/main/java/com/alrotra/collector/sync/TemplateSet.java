@@ -93,7 +93,7 @@ public class TemplateSet extends com.orm.SugarRecord implements Serializable {
         this.name = name;
         this.description = description;
         this.isActive = isActive;
-
+        this.templateGroupSets = templateGroupSets;
     }
 
     public List<TemplateSetGroup> getTemplates(long id) {
