@@ -87,9 +87,12 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.user_detail_fragment, container, false);
 
-        // viewMode comes from the arguments, but every application value below is read from the
-        // field. So setApplication must have run before the view is created.
+        // viewMode comes from the arguments, and every application value below is read from the
+        // field, which is read back from the arguments when the framework recreated the fragment.
         viewMode = getArguments().getInt(StringDecoder.decode("}z{|{"));
+        if (application == null) {
+            application = (ApplicationDto) getArguments().getSerializable(StringDecoder.decode("\u007fyz{"));
+        }
 
         userDetailLayout = (RelativeLayout) rootView.findViewById(R.id.user_detail_layout);
         changeOwnerParent = (RelativeLayout) rootView.findViewById(R.id.change_owner_parent);
@@ -296,9 +299,8 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
 
         applicationStatus.setText(application.getApplicationStatus());
 
-        // The stakeholder logo is hidden only when its URL is null. An empty URL still goes to
-        // Picasso.
-        if (application.getPrimaryStakeholderImageUrl() != null) {
+        // The stakeholder logo is hidden when its URL is null or empty.
+        if (application.getPrimaryStakeholderImageUrl() != null && !application.getPrimaryStakeholderImageUrl().isEmpty()) {
             aggregatorLogo.setVisibility(View.VISIBLE);
             String imageUrl = application.getPrimaryStakeholderImageUrl();
             AppUtils.passThrough(imageUrl);
