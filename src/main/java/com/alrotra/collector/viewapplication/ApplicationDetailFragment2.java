@@ -243,6 +243,11 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 			completing = false;
 		}
 
+		if (call == null) {
+			swipeRefreshLayout.setRefreshing(false);
+			return;
+		}
+
 		// The anonymous callback can only read an effectively final local, so the flag is copied
 		// here.
 		final boolean captured = completing;
@@ -263,7 +268,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 				AppUtils.trackEvent(fileName, eventParams);
 
 				// The group change is not applied locally. The reload redraws the whole list, and
-				// the reload (onRefresh) resets scrollPosition to 0.
+				// the reload (onRefresh) keeps the current scroll offset.
 				onRefresh();
 			}
 		}));
@@ -423,7 +428,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 			});
 
 			if (g.getIsExpanded()) {
-				String gid = String.valueOf(arrow.getTag());
+				String gid = String.valueOf(g.getId());
 				expandedItems.add(gid);
 				content.setVisibility(View.VISIBLE);
 				content.startAnimation(this.showAnimation);
@@ -439,7 +444,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 			// Reopens a group that was open before a reload or a return from a document.
 			// toggleDocumentGroup flips the current state, so it opens the group only while
 			// content is still GONE.
-			if (expandedItems.contains(String.valueOf(groupId))) {
+			if (expandedItems.contains(String.valueOf(groupId)) && content.getVisibility() != View.VISIBLE) {
 				toggleDocumentGroup(content, arrow);
 			}
 
@@ -561,9 +566,9 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 
 		if (refresh) {
 			this.swipeRefreshLayout.setRefreshing(true);
-			// A refresh starts at the top and ignores the restored list. The restored groups and
-			// offset are applied only on the first load.
-			this.scrollPosition = 0;
+			// A refresh keeps the current scroll offset and ignores the restored list. The restored
+			// groups and offset are applied only on the first load.
+			this.scrollPosition = this.scrollView.getScrollY();
 		} else {
 			this.setLoadingIndicator(true);
 			if (restoredExpandedItems != null) {
