@@ -71,16 +71,17 @@ public class ChangeOwnerAdapter extends RecyclerView.Adapter<ChangeOwnerAdapter.
     }
 
     /**
-     * The new item is appended and pre-selected. indexOf returns the first equal element, so an
-     * item equal to an earlier one marks that earlier position. With 3 items, the new one lands at
+     * The new item is appended and pre-selected. Its own position is marked, even when it equals
+     * an earlier item. With 3 items, the new one lands at
      * index 3.
      */
     public void addItem(CollectorApplicationModel collector) {
         collectors.add(collector);
-        selectedItems.put(collectors.indexOf(collector), true);
-        notifyItemInserted(getItemCount() - 1);
+        int position = collectors.size() - 1;
+        selectedItems.put(position, true);
+        notifyItemInserted(position);
         // This rebinds the row so its border reflects the selection.
-        notifyItemChanged(collectors.indexOf(collector));
+        notifyItemChanged(position);
     }
 
     public int getPosition(CollectorApplicationModel collector) {
