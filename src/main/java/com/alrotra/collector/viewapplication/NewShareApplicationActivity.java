@@ -281,7 +281,9 @@ public class NewShareApplicationActivity extends BaseActivity
                 // The contact goes both into the grid and onto the shared application object,
                 // which outlives this activity. That way it reappears when the list is rebuilt in
                 // create mode.
-                shareAdapter.addItem(collectorApplicationModel);
+                if (shareAdapter != null) {
+                    shareAdapter.addItem(collectorApplicationModel);
+                }
 
                 List<CollectorApplicationModel> models = mortgageApplication.getApplications();
                 models.add(collectorApplicationModel);
@@ -437,6 +439,10 @@ public class NewShareApplicationActivity extends BaseActivity
     }
 
     public void updateApplicationCollectors() {
+        if (shareAdapter == null) {
+            loadApplicationCollectors();
+            return;
+        }
         setLoading(true);
         setProgressMessage(getString(R.string.updating_status));
         // Each row reuses the server's CollectorApplication at the same index, so adapter order
@@ -572,7 +578,8 @@ public class NewShareApplicationActivity extends BaseActivity
      */
     public boolean isEmailAlreadyAdded(String email) {
         boolean result = false;
-        for (CollectorApplicationModel model : shareAdapter.getItems()) {
+        // Before the grid is built, the contacts added by hand so far are checked.
+        for (CollectorApplicationModel model : shareAdapter != null ? shareAdapter.getItems() : mortgageApplication.getApplications()) {
             if (model.getCollectorApplication().getCollector().getEmail().equals(email)) {
                 result = true;
                 break;
