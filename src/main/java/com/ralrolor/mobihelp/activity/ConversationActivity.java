@@ -290,8 +290,10 @@ public class ConversationActivity extends EventfulActionBarActivity implements L
         getSupportLoaderManager().initLoader(1, args, this);
         // The action bar title is capped at 80 characters: a 200-character description shows its
         // first 80, and a shorter one is shown whole.
-        String temp = description.substring(0, description.length() > 80 ? 80 : description.length());
-        getSupportActionBar().setTitle(temp);	
+        if (description != null) {
+            String temp = description.substring(0, description.length() > 80 ? 80 : description.length());
+            getSupportActionBar().setTitle(temp);
+        }
 	}
 
 	@Override
