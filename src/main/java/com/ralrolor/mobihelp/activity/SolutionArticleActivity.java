@@ -129,6 +129,9 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
           return true;
         }
       }
+      if (arr != null) {
+        arr.recycle();
+      }
     } catch (Exception e) {
       ResultStub.logError(StringDecoder.decode("}zs\u007fy"), 
         StringDecoder.decode("}zs\u007fr"), e);
