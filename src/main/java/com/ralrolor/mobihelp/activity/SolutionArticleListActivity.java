@@ -207,13 +207,16 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
       int[] attrs = new int[] { R.attr.actionBarItemBackground };
       TypedArray arr = this.getSupportActionBar().getThemedContext().getTheme().obtainStyledAttributes(attrs);
       if (arr != null) {
-        if (arr.getIndexCount() != 0) {
-          int value = arr.getResourceId(0, -1);
-          // A default of -1 means the attribute did not resolve to a resource, and then the
-          // background is left unchanged.
-          if (value > 0) {
-            view.setBackgroundResource(value);
+        try {
+          if (arr.getIndexCount() != 0) {
+            int value = arr.getResourceId(0, -1);
+            // A default of -1 means the attribute did not resolve to a resource, and then the
+            // background is left unchanged.
+            if (value > 0) {
+              view.setBackgroundResource(value);
+            }
           }
+        } finally {
           arr.recycle();
         }
       }
