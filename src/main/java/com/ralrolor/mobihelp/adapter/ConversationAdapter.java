@@ -243,6 +243,7 @@ public class ConversationAdapter extends BaseAdapter {
 
 		} else {
 
+			holder.messageView.setOnClickListener(null);
 			holder.messageView.setText(text);
 
 			holder.messageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,
