@@ -138,6 +138,7 @@ public class TicketDao extends DatabaseManager {
         sql.bindString(1, ticketId);
         sql.bindString(2, ticketId);
         sql.execute();
+        sql.close();
     }
 
     public Feedback getById(String ticketId) {
@@ -214,6 +215,7 @@ public class TicketDao extends DatabaseManager {
             LogCollector.log(StringDecoder.decode("}zs\u007fy"), e.getMessage());
         } finally {
             getDatabase().endTransaction();
+            sql.close();
         }
         return rows;
     }
@@ -315,6 +317,7 @@ public class TicketDao extends DatabaseManager {
         while (cursor.moveToNext()) {
             result.put(cursor.getString(0), cursor.getString(1));
         }
+        cursor.close();
         return result;
     }
 
