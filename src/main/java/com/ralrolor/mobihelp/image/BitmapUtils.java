@@ -19,8 +19,10 @@ import com.ralrolor.mobihelp.util.MobihelpUtils;
 import com.ralrolor.mobihelp.util.VersionUtils;
 import com.telnenor.security.StringDecoder;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -186,12 +188,20 @@ public class BitmapUtils {
         options.inJustDecodeBounds = true;
 
         InputStream fileStream = context.getContentResolver().openInputStream(uri);
-        BitmapFactory.decodeStream(fileStream, null, options);
+        try {
+            BitmapFactory.decodeStream(fileStream, null, options);
+        } finally {
+            closeQuietly(fileStream);
+        }
 
         int sampleSize = calculateSampleSizeForBounds(options, maxWidth, maxHeight);
 
         fileStream = context.getContentResolver().openInputStream(uri);
-        return decodeStreamWithSample(fileStream, sampleSize);
+        try {
+            return decodeStreamWithSample(fileStream, sampleSize);
+        } finally {
+            closeQuietly(fileStream);
+        }
     }
 
     /**
@@ -201,6 +211,16 @@ public class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         return BitmapFactory.decodeStream(in, null, options);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                // nothing more to do
+            }
+        }
     }
 
 
@@ -267,7 +287,11 @@ public class BitmapUtils {
         options.inJustDecodeBounds = true;
 
         InputStream inputStream = context.getContentResolver().openInputStream(data);
-        BitmapFactory.decodeStream(inputStream, null, options);
+        try {
+            BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            closeQuietly(inputStream);
+        }
 
         final int imageHeight = options.outHeight;
         final int imageWidth = options.outWidth;
@@ -279,10 +303,14 @@ public class BitmapUtils {
 
         // Images within 1080 x 1920 (1920 x 1080 in landscape) decode at full size. Larger ones
         // are downsampled by a power of two before being compressed at BITMAP_QUALITY.
-        if (isOversized(imageHeight, imageWidth)) {
-            originalBitmap = decodeStreamWithSample(dataStream, calculateSampleSize(options));
-        } else {
-            originalBitmap = BitmapFactory.decodeStream(dataStream);
+        try {
+            if (isOversized(imageHeight, imageWidth)) {
+                originalBitmap = decodeStreamWithSample(dataStream, calculateSampleSize(options));
+            } else {
+                originalBitmap = BitmapFactory.decodeStream(dataStream);
+            }
+        } finally {
+            closeQuietly(dataStream);
         }
 
         String timestamp = createTimestampName();
@@ -418,6 +446,9 @@ public class BitmapUtils {
 
         // Only the last path segment is checked, so a query or fragment does not affect the match.
         String lastSegment = Uri.parse(fileName).getLastPathSegment();
+        if (lastSegment == null) {
+            return false;
+        }
         for (String ext : IMAGE_EXTENSIONS) {
             if (lastSegment.toLowerCase(Locale.ENGLISH).endsWith(ext)) {
                 return true;
@@ -449,6 +480,8 @@ public class BitmapUtils {
         String tag = StringDecoder.decode("}zs\u007fy");
         HttpsURLConnection urlConnection = null;
         String destination = null;
+        InputStream in = null;
+        FileOutputStream fileOutput = null;
 
         if (context == null) {
             return null;
@@ -465,7 +498,7 @@ public class BitmapUtils {
             // Any status other than 200 leaves destination null, and the log line below still
             // runs.
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                InputStream in = urlConnection.getInputStream();
+                in = urlConnection.getInputStream();
 
                 // create a file
                 String fileName = createTimestampName();
@@ -476,7 +509,7 @@ public class BitmapUtils {
                 File file = new File(cacheDir, fileName);
 
                 final int BUFFER_SIZE = 8192;
-                FileOutputStream fileOutput = new FileOutputStream(file);
+                fileOutput = new FileOutputStream(file);
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int bufferLength = 0;
 
@@ -495,6 +528,8 @@ public class BitmapUtils {
             ResultStub.log(tag, StringDecoder.decode("}zs\u007fx"), e);
         } finally {
             // The connection is disconnected on every path, including after an exception.
+            closeQuietly(in);
+            closeQuietly(fileOutput);
             if (urlConnection != null) {
                 urlConnection.disconnect();
             }
