@@ -45,7 +45,9 @@ public class BitmapWorkerTask extends AsyncTask<String, Void, Bitmap> {
         Bitmap bitmap = BitmapUtils.decodeSampledFile(context, url, maxSize);
         // Cached before onPostExecute checks for cancellation, so a cancelled load still fills the
         // cache.
-        callback.put(url, bitmap);
+        if (bitmap != null) {
+            callback.put(url, bitmap);
+        }
 
         return bitmap;
     }
