@@ -119,6 +119,9 @@ public class JsonMapper {
     while (iterator.hasNext()) {
       key = iterator.next().toString();
       value = jsonObject.opt(key);
+      if (value == JSONObject.NULL) {
+        value = null;
+      }
       if (value != null) {
         if (value instanceof JSONObject) {
           // Nested objects must themselves be wrapped by a registered root name, because they are
