@@ -61,7 +61,11 @@ public class JsonStreamParser {
             } else if (JsonToken.BOOLEAN.equals(token)) {
                 value = theReader.nextBoolean();
             } else if (JsonToken.NUMBER.equals(token)) {
-                value = theReader.nextLong();
+                try {
+                    value = theReader.nextLong();
+                } catch (NumberFormatException e) {
+                    value = theReader.nextDouble();
+                }
             } else if (JsonToken.STRING.equals(token)) {
                 value = theReader.nextString();
             } else if (JsonToken.NULL.equals(token)) {
