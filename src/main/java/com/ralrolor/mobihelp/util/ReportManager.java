@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,6 +33,7 @@ public class ReportManager {
 	private ConfigStore preferences;
 	private List entries;
 	private CustomDataMap customData;
+	private final List<File> reportFiles = new ArrayList<File>();
 
 	private ReportManager(Context context) {
 		// Only the application context is kept, since the singleton outlives any activity.
@@ -89,33 +91,32 @@ public class ReportManager {
 	}
 
 	public void addUserEntry(String message) {
-		// Stored entries are loaded lazily, on the first add.
-		if (entries == null) {
-			synchronized (ReportManager.class) {
-				if (entries == null) {
-					loadEntries();
-				}
+		// Stored entries are loaded lazily, on the first add or export.
+		synchronized (ReportManager.class) {
+			if (entries == null) {
+				loadEntries();
 			}
+			// A null message adds nothing, but the current list is still saved.
+			if (message != null) {
+				entries.add(new TimedEntry(message));
+			}
+			saveEntries();
 		}
-		// A null message adds nothing, but the current list is still saved.
-		if (message != null) {
-			entries.add(new TimedEntry(message));
-		}
-		saveEntries();
 	}
 
 	private void loadEntries() {
-		entries = new LimitedList(50);
+		List loaded = new LimitedList(50);
 		JSONArray array = preferences.getFolderList();
 		for (int i = 0; i < array.length(); i++) {
 			try {
 				// An element that is not a JSON object is logged and skipped.
 				JSONObject entry = (JSONObject) array.getJSONObject(i);
-				entries.add(new TimedEntry(entry));
+				loaded.add(new TimedEntry(entry));
 			} catch (JSONException e) {
 				ErrorCollector.logException(StringDecoder.decode("}zs\u007fy"), StringDecoder.decode("}zs\u007fx"), e);
 			}
 		}
+		entries = loaded;
 	}
 
 	private void saveEntries() {
@@ -191,7 +192,12 @@ public class ReportManager {
 	}
 
 	public JSONArray exportEntries() {
-		return getEntriesJson();
+		synchronized (ReportManager.class) {
+			if (entries == null) {
+				loadEntries();
+			}
+			return getEntriesJson();
+		}
 	}
 
 	public JSONArray getEntriesJson() {
@@ -231,6 +237,12 @@ public class ReportManager {
 		if (file.exists()) {
 			file.delete();
 		}
+		synchronized (reportFiles) {
+			for (File report : reportFiles) {
+				report.delete();
+			}
+			reportFiles.clear();
+		}
 	}
 
 	public File writeReport(JSONObject info) {
@@ -250,6 +262,11 @@ public class ReportManager {
 		String out = report.toString();
 		// Each report goes to a new cache file; null is returned if it cannot be written.
 		File file = appendToFile(StringDecoder.decode("}zq{r"), out);
+		if (file != null) {
+			synchronized (reportFiles) {
+				reportFiles.add(file);
+			}
+		}
 		return file;
 	}
 
