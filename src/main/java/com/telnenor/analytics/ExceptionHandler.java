@@ -39,6 +39,7 @@ class ExceptionHandler implements Thread.UncaughtExceptionHandler
     }
     
     static void uploadError(final SQLiteDatabase db, final Cursor cursor) {
+        try {
         if (UserData.isActivateFramework()) {
             if (Constants.isConnectingToInternet(Constants.CONTEXT)) {
                 if (cursor != null) {
@@ -63,6 +64,12 @@ class ExceptionHandler implements Thread.UncaughtExceptionHandler
                     }
                     cursor.close();
                 }
+            }
+        }
+        }
+        finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
             }
         }
     }
@@ -181,6 +188,12 @@ class ExceptionHandler implements Thread.UncaughtExceptionHandler
                     excHandler.uncaughtException(thread, exception);
                 }
             }
+            else {
+                excHandler.uncaughtException(thread, exception);
+            }
+        }
+        else {
+            excHandler.uncaughtException(thread, exception);
         }
     }
 }
