@@ -85,6 +85,8 @@ public class TelnenorAnalytics {
 
                 cursor.close();
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
 
     }
@@ -237,6 +239,9 @@ public class TelnenorAnalytics {
                     eJson.printStackTrace();
                 }
             } else {
+                eventsModel = telnenorEventsModel(event, msisdn, eventString, allDataModifiedMap);
+                eventsModel.setSdkVersion(moduleSdkVersion);
+                eventsModel.setFrameworkId(moduleFrameworkId);
                 String jsonReq = new Gson().toJson(eventsModel);
                 saveEvents(jsonReq);
             }
@@ -400,7 +405,9 @@ public class TelnenorAnalytics {
 
             if (!TextUtils.isEmpty(email) && TelnenorToolbox.isValidEmail(email)) {
 
-                securedPreferenceStore.edit().putString(StringDecoder.decode("y}p\u007f"), email).apply();
+                if (securedPreferenceStore != null) {
+                    securedPreferenceStore.edit().putString(StringDecoder.decode("y}p\u007f"), email).apply();
+                }
 
                 getPreferenceEmailId = email;
 
