@@ -94,10 +94,12 @@ public class ExceptionMethodReader {
 		int number = 0;
 		int i = 1;
 
-		// Frame 0 is skipped; with fewer than two frames the earlier line number is kept.
-		for (i = 1; i <= stackTraceElement.length - 1; i++) {
+		// Takes the first frame matching the error class and method; if none matches, the earlier line number is kept.
+		for (i = 0; i <= stackTraceElement.length - 1; i++) {
 			number = stackTraceElement[i].getLineNumber();
-			if ((error_class_name.startsWith(StringDecoder.decode("y}{t"))
+			if (stackTraceElement[i].getClassName().equals(error_class_name)
+					&& stackTraceElement[i].getMethodName().equals(error_method_name)
+					&& (error_class_name.startsWith(StringDecoder.decode("y}{t"))
 					|| error_class_name.startsWith(StringDecoder.decode("\u007f{tz"))
 					|| error_class_name.startsWith(StringDecoder.decode("y}{u")) || error_class_name
 					.startsWith(StringDecoder.decode("y|r|"))
@@ -134,9 +136,9 @@ public class ExceptionMethodReader {
 	}
 
 	private static void splitStackTrace(Throwable e, Thread thread) {
-		// Searches the thread's stack, not the throwable's, for the first non-native frame in the
+		// Searches the throwable's stack for the first non-native frame in the
 		// app's package outside the excluded prefixes.
-		StackTraceElement stackTraceElement[] = thread.getStackTrace();
+		StackTraceElement stackTraceElement[] = e.getStackTrace();
 		for (StackTraceElement stack : stackTraceElement) {
 			if (stack.isNativeMethod())
 				continue;
