@@ -129,7 +129,7 @@ public class Metrics
         try {
             // Asks for at most one address.
             List<Address> adds = geocoder.getFromLocation(UserData.getLatitude(), UserData.getLongitude(), 1);
-            if (adds.size() > 0) {
+            if (adds != null && adds.size() > 0) {
                 currentCountryCode = adds.get(0).getCountryCode();
             }
         } catch (IOException e) {
