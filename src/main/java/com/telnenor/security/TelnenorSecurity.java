@@ -253,24 +253,34 @@ public class TelnenorSecurity {
 
         // Send post request
         con.setDoOutput(true);
-        DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-        // writeBytes keeps only the low byte of each char, so only characters up to U+00FF reach
-        // the server intact.
-        wr.writeBytes(urlParameters);
-        wr.flush();
-        wr.close();
+        try {
+            DataOutputStream wr = new DataOutputStream(con.getOutputStream());
+            try {
+                // writeBytes keeps only the low byte of each char, so only characters up to U+00FF reach
+                // the server intact.
+                wr.writeBytes(urlParameters);
+                wr.flush();
+            } finally {
+                wr.close();
+            }
 
-        BufferedReader in = new BufferedReader(
-                new InputStreamReader(con.getInputStream()));
-        String inputLine;
-        StringBuffer response = new StringBuffer();
+            BufferedReader in = new BufferedReader(
+                    new InputStreamReader(con.getInputStream()));
+            try {
+                String inputLine;
+                StringBuffer response = new StringBuffer();
 
-        while ((inputLine = in.readLine()) != null) {
-            // Line breaks are dropped, so a multi-line response comes back as one joined string.
-            response.append(inputLine);
+                while ((inputLine = in.readLine()) != null) {
+                    // Line breaks are dropped, so a multi-line response comes back as one joined string.
+                    response.append(inputLine);
+                }
+                return response.toString();
+            } finally {
+                in.close();
+            }
+        } finally {
+            con.disconnect();
         }
-        in.close();
-        return response.toString();
     }
 
     public static String getDeviceID() {
