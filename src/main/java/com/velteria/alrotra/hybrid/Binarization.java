@@ -87,7 +87,7 @@ public class Binarization {
         Mat dst = new Mat(tmp.size(), CvType.CV_8UC1);
         // With THRESH_OTSU the -1 threshold is ignored and OpenCV computes one; the source must be
         // 8-bit single-channel.
-        Imgproc.threshold(pathToSourceImage, dst, -1, 255, Imgproc.THRESH_OTSU);
+        Imgproc.threshold(dsc, dst, -1, 255, Imgproc.THRESH_OTSU);
 
         return dst;
     }
