@@ -50,7 +50,7 @@ public class DocumentExtractorCorners {
 
         double maxWidth = (w1 > w2) ? w1 : w2;
 
-        double maxHeight = (h1 < h2) ? h1 : h2;
+        double maxHeight = (h1 > h2) ? h1 : h2;
 
         // A quadrilateral that truncates to zero width or height is not warped. The listener must
         // be set first, since it is called here and null is returned.
