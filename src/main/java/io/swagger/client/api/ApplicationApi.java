@@ -50,6 +50,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -815,7 +816,7 @@ public interface ApplicationApi {
    * @param stakeholdersOutboundDocumentModels  (optional)
    * @return Call&lt;Boolean&gt;
    */
-  @DELETE("api/Applications/{applicationId}/OutDocument")
+  @HTTP(method = "DELETE", path = "api/Applications/{applicationId}/OutDocument", hasBody = true)
   @Headers({
     "Content-Type:application/json"
   })
