@@ -1,4 +1,4 @@
-// Stand-in endpoints of the app's backend for creating, viewing and changing loan applications (issues 22, 23):
+// Stand-in endpoints of the app's backend for creating, viewing and changing loan applications:
 // document groups, notification settings, owner and sharing of a stored application included.
 package backend;
 

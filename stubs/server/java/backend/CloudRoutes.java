@@ -1,4 +1,4 @@
-// Stand-in endpoints of the app's backend for documents imported from cloud drives (issue 25).
+// Stand-in endpoints of the app's backend for documents imported from cloud drives.
 package backend;
 
 final class CloudRoutes {

@@ -1,4 +1,4 @@
-// Stand-in endpoints of the app's backend for the dashboard, settings, profile, company switch, payments check, reference-data sync and log-out (issue 21).
+// Stand-in endpoints of the app's backend for the dashboard, settings, profile, company switch, payments check, reference-data sync and log-out.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in endpoints of the app's backend for documents: review, upload from the device and cloud imports, bank statements (issues 24, 25).
+// Stand-in endpoints of the app's backend for documents: review, upload from the device and cloud imports, bank statements.
 package backend;
 
 import com.google.gson.JsonArray;

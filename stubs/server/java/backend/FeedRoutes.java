@@ -1,4 +1,4 @@
-// Stand-in endpoints of the app's backend for notes, comments, the activity feed and push-token registration (issue 26).
+// Stand-in endpoints of the app's backend for notes, comments, the activity feed and push-token registration.
 package backend;
 
 import com.google.gson.JsonArray;

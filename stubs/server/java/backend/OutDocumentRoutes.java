@@ -1,4 +1,4 @@
-// Stand-in endpoints of the app's backend for sending out documents of an existing application (issue 23): the
+// Stand-in endpoints of the app's backend for sending out documents of an existing application: the
 // company's out documents (seeded by tests), what each stakeholder of a stored application can be sent, and the
 // documents sent, kept on the stored application's stakeholders ("OutDocuments").
 package backend;

@@ -1,5 +1,5 @@
 // Stand-in endpoints of the app's backend for the new-application wizard's steps (template sets, templates, owners and
-// colleagues to share with, out documents; issue 22).
+// colleagues to share with, out documents).
 package backend;
 
 import com.google.gson.JsonArray;
