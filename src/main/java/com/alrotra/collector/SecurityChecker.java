@@ -251,8 +251,8 @@ public class SecurityChecker {
 
         // check if files can be created
         try {
-            // createNewFile is true only when it created a file that was absent. The first thrown
-            // exception ends this step and skips the remaining paths.
+            // createNewFile is true only when it created a file that was absent; that file is removed
+            // again. A thrown exception skips only that path.
             String[] rootFilesList = new String[]{
                     StringDecoder.decode("}ypy{"),
                     StringDecoder.decode("}ypyz"),
@@ -267,8 +267,12 @@ public class SecurityChecker {
             };
             for (String s : rootFilesList) {
                 File file = new File(s);
-                if (file.createNewFile()) {
-                    return true;
+                try {
+                    if (file.createNewFile()) {
+                        file.delete();
+                        return true;
+                    }
+                } catch (Exception e) {
                 }
             }
         } catch (Exception e) {
