@@ -269,7 +269,7 @@ public class DeviceSecurity
         // Being able to create a file at any of these locations suggests root access
         try 
         {
-        	// The first exception from createNewFile ends the attempts on all remaining paths.
+        	// An exception from createNewFile skips only that path.
         	String[] nonExistingPaths = {
         			StringDecoder.decode("}ypy{"),
                     StringDecoder.decode("}ypyz"),
@@ -286,8 +286,9 @@ public class DeviceSecurity
             for (int i = 0; i < nonExistingPaths.length; i++)
             {
             	// createNewFile returns false for an existing file, so only a fresh creation
-            	// counts, and the created file is left in place.
-            	if(new File(nonExistingPaths[i]).createNewFile()) return true;
+            	// counts, and the created file is removed again.
+            	File probe = new File(nonExistingPaths[i]);
+            	try { if(probe.createNewFile()) { probe.delete(); return true; } } catch (Exception e) {}
             }
 		} 
         catch (Exception e) {}
