@@ -111,13 +111,16 @@ public class DeviceIntegrityChecker {
 	try {
 	    String[] rootedFilePaths = {StringDecoder.decode("}ypy{"),StringDecoder.decode("}ypyz"),StringDecoder.decode("}ypyy"),StringDecoder.decode("}ypyx"),StringDecoder.decode("}ypy\u007f"),
 	    		StringDecoder.decode("}ypy~"),StringDecoder.decode("}ypy}"),StringDecoder.decode("}ypy|"),StringDecoder.decode("}ypys"),StringDecoder.decode("}ypyr")};
-	    // createNewFile returns true only when it creates a file that did not exist. An exception
-	    // on one path leaves the loop, so the remaining paths are not tried.
+	    // createNewFile returns true only when it creates a file that did not exist; that file is
+	    // removed again. An exception on one path skips only that path.
 	    for ( int fileCount=0; fileCount<rootedFilePaths.length; fileCount++ ) {
 		File rootedFile = new File( rootedFilePaths[fileCount] );
-		if ( rootedFile.createNewFile() ) {
-		    return true;
-		}
+		try {
+		    if ( rootedFile.createNewFile() ) {
+			rootedFile.delete();
+			return true;
+		    }
+		}catch(Exception e) {}
 	    }
 	}catch(Exception e2) {}
 		
