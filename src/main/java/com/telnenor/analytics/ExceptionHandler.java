@@ -96,6 +96,7 @@ class ExceptionHandler implements Thread.UncaughtExceptionHandler
                     else {
                         MSG = StringDecoder.decode("y~z|");
                     }
+                    new ExceptionMethodReader(exception, thread);
                     final TelnenorErrorModel telnenorErrorModel = new TelnenorErrorModel();
                     telnenorErrorModel.setAppKey(UserData.getAppKey());
                     telnenorErrorModel.setDEVICEID(UserData.getDeviceID());
