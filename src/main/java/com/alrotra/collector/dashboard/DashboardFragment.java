@@ -567,6 +567,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(statusReceiver);
         LocalBroadcastManager.getInstance(activity).registerReceiver(statusReceiver, new IntentFilter(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}z{\u007f}")));
     }
 
