@@ -79,6 +79,7 @@ public class ContentStore extends DatabaseManager {
         statement.execute();
         getDatabase().setTransactionSuccessful();
         getDatabase().endTransaction();
+        statement.close();
     }
 
     public void clearContent() {
@@ -123,6 +124,7 @@ public class ContentStore extends DatabaseManager {
         statement.execute();
         getDatabase().setTransactionSuccessful();
         getDatabase().endTransaction();
+        statement.close();
     }
 
     public List getIdsMatching(List keywords) {
@@ -140,6 +142,7 @@ public class ContentStore extends DatabaseManager {
                 }
                 while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return results;
     }
@@ -188,6 +191,7 @@ public class ContentStore extends DatabaseManager {
         }
         getDatabase().setTransactionSuccessful();
         getDatabase().endTransaction();
+        statement.close();
     }
 
     public void saveTags(List tags) {
@@ -209,6 +213,7 @@ public class ContentStore extends DatabaseManager {
             }
             getDatabase().setTransactionSuccessful();
             getDatabase().endTransaction();
+            statement.close();
         }
     }
 
