@@ -35,6 +35,7 @@ public class PendingRequestHandler extends BaseActionHandler {
 				logStore.deleteById(id);
 			}
 		}
+		cursor.close();
 	}
 
 }
