@@ -36,9 +36,13 @@ import com.alrotra.collector.login.PasswordDialog;
 import com.alrotra.collector.login.SignIn;
 import com.telnenor.security.StringDecoder;
 
+import io.swagger.client.JsonUtil;
+import io.swagger.client.model.All;
 import io.swagger.client.model.ApplicationDto;
 
 import com.alrotra.collector.sync.AppStatus;
+import com.alrotra.collector.sync.DocumentStatus;
+import com.alrotra.collector.sync.SyncService;
 import com.alrotra.collector.sync.SyncAll;
 import com.alrotra.collector.viewapplication.ViewApplicationActivity;
 
@@ -104,6 +108,13 @@ public class DashboardTest {
         Dashboards.waitPastListStop(() -> menu.findItem(R.id.activity_feeds) != null);
         LayerDrawable icon = (LayerDrawable) menu.findItem(R.id.activity_feeds).getIcon();
         assertEquals("2", ReflectionHelpers.getField(icon.findDrawableByLayerId(R.id.ic_badge), "text"));
+    }
+
+    @Test
+    public void aSyncWithoutOneListStillStoresTheOthers() {
+        new SyncService().startService(RuntimeEnvironment.getApplication(), (All) JsonUtil.deserializeToObject(
+                "{\"NoteType\":[],\"DocumentCommentType\":[],\"DocumentStatus\":[{\"Id\":1,\"Name\":\"Requested\"}]}", All.class));
+        assertEquals(1, DocumentStatus.count(DocumentStatus.class));
     }
 
     @Test
