@@ -168,7 +168,7 @@ public class SummaryPageActivity extends BaseActivity  {
 				int position = MortgageApplication.postApplication.getStakeholders().indexOf(stakeholderDto);
 				String stakeholderName = stakeholderDto.getIsCompany() ? (stakeholderDto.getName().isEmpty() && stakeholderDto.getSurname().isEmpty()) ? stakeholderDto.getCompanyName() : stakeholderDto.getCompanyName() + StringDecoder.decode("tzu~") + stakeholderDto.getName() + StringDecoder.decode("{|{") + stakeholderDto.getSurname() : stakeholderDto.getName() + StringDecoder.decode("{|{") + stakeholderDto.getSurname() ;
 				// Primary stakeholders are skipped because the loop above already added them.
-				if (type == stakeholderDto.getStakeholderTypeId() && !stakeholderDto.getIsPrimary()) {
+				if (stakeholderDto.getStakeholderTypeId() != null && type == stakeholderDto.getStakeholderTypeId() && !stakeholderDto.getIsPrimary()) {
 					boolean status =  stakeholderDto.getIsUploader() != null ? stakeholderDto.getIsUploader() : false;
 					boolean showOtherDocs = stakeholderDto.getShowOtherDocs() != null ? stakeholderDto.getShowOtherDocs() : true;
 					
@@ -222,7 +222,7 @@ public class SummaryPageActivity extends BaseActivity  {
 						: s.getName() + StringDecoder.decode("{|{") + s.getSurname();
 				ordered.setName(stakeholderName);
 				ordered.setDescription(typeDescriptions.get(s.getStakeholderTypeId()));
-				ordered.setOrder(s.getStakeholderTypeId());
+				ordered.setOrder(s.getStakeholderTypeId() != null ? s.getStakeholderTypeId() : Integer.MAX_VALUE);
 				stakeholdersMap.put(s.getEmail(), ordered);
 			}else{
 				docStakeholdersMap.remove(s.getEmail());
