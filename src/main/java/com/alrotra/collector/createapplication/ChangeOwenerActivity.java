@@ -333,6 +333,7 @@ public class ChangeOwenerActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.next_button:
+                if (collectorAdapter == null) break;
                 if (setOwnerMode) {
                     confirmSelection();
                 } else {
