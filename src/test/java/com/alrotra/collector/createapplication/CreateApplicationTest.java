@@ -579,6 +579,35 @@ public class CreateApplicationTest {
         SignIn.waitFor(() -> oc.get().findViewById(R.id.out_document_recycler_view).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void editingASenderKeepsTheRelationshipsOwnId() throws Exception {
+        AppUtils.saveStakeholderRelationshipData("[{\"Id\":5,\"Description\":\"Spouse\"},{\"Id\":9,\"Description\":\"Parent\"}]",
+                RuntimeEnvironment.getApplication());
+        PostStakeholderDto co = new PostStakeholderDto();
+        co.setName("Cat");
+        co.setSurname("Cosign");
+        co.setIsCompany(false);
+        co.setIsPrimary(false);
+        co.setStakeholderTypeId(1);
+        co.setRelationshipId(9);
+        MortgageApplication.postApplication.setStakeholders(new ArrayList<>(Collections.singletonList(co)));
+        ((MortgageApplication) RuntimeEnvironment.getApplication()).setLaunched(true);
+        // the stakeholder list's name link (StakeholderAdapter)
+        Intent toSender = new Intent(RuntimeEnvironment.getApplication(), AdditionalSender.class).putExtra("}{s~r", 0);
+        ActivityController<AdditionalSender> sc = Robolectric.buildActivity(AdditionalSender.class, toSender);
+        assertStops(sc::create); // the country-selection stop: behind it onCreate's editing steps
+        AdditionalSender sender = sc.get();
+        org.robolectric.util.ReflectionHelpers.setField(sender, "editing", true);
+        org.robolectric.util.ReflectionHelpers.setField(sender, "stakeholder", co);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(sender, "loadStakeholder");
+        Spinner relation = sender.findViewById(R.id.spinner_relation);
+        assertEquals("Parent", relation.getSelectedItem());
+        ((Spinner) sender.findViewById(R.id.spinner_roles)).setSelection(1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        sender.findViewById(R.id.save_button).performClick();
+        assertEquals(9, MortgageApplication.postApplication.getStakeholders().get(0).getRelationshipId().intValue());
+    }
+
     private static String error(android.app.Activity a, int id) {
         CharSequence e = ((EditText) a.findViewById(id)).getError();
         return e == null ? null : e.toString();
