@@ -550,9 +550,9 @@ public class NewShareApplicationActivity extends BaseActivity
                 CollectorApplicationModel model = mortgageApplication.getApplications().get(i);
                 applicationModels.add(model);
                 if (model.getIsSelected()) {
-                    // The index is looked up after the add, so it is the model's position in the
-                    // combined list, after all server collectors.
-                    selectedItems.put(applicationModels.indexOf(model), true);
+                    // The model was just appended, so its own position is the last one, after
+                    // all server collectors, even when it equals an earlier item.
+                    selectedItems.put(applicationModels.size() - 1, true);
                 }
             }
         }
