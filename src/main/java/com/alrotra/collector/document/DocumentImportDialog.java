@@ -56,8 +56,7 @@ public class DocumentImportDialog extends DialogFragment implements View.OnClick
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        // Keeps only the dim-behind flag.
-        params.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(params);
