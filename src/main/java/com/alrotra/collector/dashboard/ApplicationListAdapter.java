@@ -131,9 +131,9 @@ public class ApplicationListAdapter extends BaseAdapter {
         viewHolder.progressValue.setText(String.valueOf(currentApplication.getUploadPercentage()) + StringDecoder.decode("\u007fzq{"));
 
 
-        // Without an image URL the logo is GONE, so a recycled row does not keep the previous
-        // row's picture.
-        if (currentApplication.getPrimaryStakeholderImageUrl() != null) {
+        // Without an image URL (null or empty) the logo is GONE, so a recycled row does not keep
+        // the previous row's picture.
+        if (currentApplication.getPrimaryStakeholderImageUrl() != null && !currentApplication.getPrimaryStakeholderImageUrl().isEmpty()) {
             viewHolder.aggregatorLogo.setVisibility(View.VISIBLE);
             String imageURL = currentApplication.getPrimaryStakeholderImageUrl();
             AppUtils.passThrough(imageURL);
