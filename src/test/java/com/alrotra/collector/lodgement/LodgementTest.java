@@ -1,6 +1,7 @@
 package com.alrotra.collector.lodgement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -85,5 +86,22 @@ public class LodgementTest {
         assertEquals("lender@example.com", lodged.get("RecipientEmail").getAsString());
         assertEquals("REF-7", lodged.get("ReferenceNumber").getAsString());
         assertEquals("1", lodged.get("LodgementStatus").getAsString());
+    }
+
+    @Test
+    public void saveBeforeTheLodgementLoadedLoadsItInsteadOfCrashing() throws Exception {
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ReferenceNumber\":\"REF-7\","
+                + "\"StakeholderApplications\":[]}").getAsJsonObject(), 1);
+        ActivityController<LodgementActivity> c = Robolectric.buildActivity(LodgementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LodgementActivity.class).putExtra(AppUtils.viewApplicationIdKey, id));
+        try {
+            c.setup();
+        } catch (NullPointerException onlineCheckStop) {
+            // README: the load waits behind the online check, so the save comes first
+        }
+        c.get().submitLodgement(ApplicationLodgementModel.LodgementStatusEnum.NUMBER_1);
+        EditText loanNumber = c.get().findViewById(R.id.edt_loan_number);
+        SignIn.waitFor(() -> "REF-7".equals(loanNumber.getText().toString()));
+        assertFalse(ApplicationRoutes.stored(server, id).has("Lodgement"));
     }
 }
