@@ -344,4 +344,16 @@ public class ViewApplicationTest {
         assertEquals(1, ApplicationRoutes.stored(server, id).get("OwnerId").getAsInt());
         assertNull(shadowOf(owner).getNextStartedActivity());
     }
+
+    @Test
+    public void shareNextBeforeTheListLoadedReloadsIt() throws Exception {
+        server.addUser("carl@example.com", "secret2", "Carl", "Closer");
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"Stakeholders\":[]}").getAsJsonObject(), 1);
+        NewShareApplicationActivity share = SignIn.open(NewShareApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewShareApplicationActivity.class).putExtra("}{sxs", id));
+        share.updateApplicationCollectors(); // Next's online step, before onCreate's load (behind its online check) came
+        SignIn.waitFor(() -> share.shareAdapter != null);
+        assertEquals(1, share.shareAdapter.getItemCount());
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.endsWith("/Collectors") && r.method.equals("POST")));
+    }
 }
