@@ -23,6 +23,7 @@ import backend.OutDocumentRoutes;
 
 import com.alrotra.collector.R;
 import com.alrotra.collector.createapplication.SendMessageForOutDocument;
+import com.alrotra.collector.home.MortgageApplication;
 import com.alrotra.collector.login.SignIn;
 import com.alrotra.collector.viewapplication.ViewApplicationActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -205,5 +206,15 @@ public class SendOutDocumentsTest {
         // e-sign always attaches to the e-mail
         assertEquals(JsonParser.parseString("{\"Id\":3,\"Name\":\"Loan contract\",\"Comment\":\"Sign here\",\"IsEsign\":true,\"AttachToEmail\":true}"), sent(0).get(1));
         assertEquals(3, sent(1).get(0).getAsJsonObject().get("Id").getAsInt());
+    }
+
+    @Test
+    public void theServersChoiceIsKeptAfterTheWizardsSendOutStep() throws Exception {
+        // the new-application wizard's send-out step leaves the session marked online
+        ((MortgageApplication) RuntimeEnvironment.getApplication()).setOnline(true);
+        seed("[]");
+        OutDocumentAdapter rows = rows(openFromView());
+        assertEquals(Arrays.asList(1, 2, 3), rows.getSelectedDocuments().get("21~}"));
+        assertEquals(Arrays.asList(1), rows.getSelectedDocuments().get("22~}"));
     }
 }
