@@ -2,6 +2,7 @@ package com.alrotra.collector.imagecropping;
 
 import com.alrotra.collector.login.SignIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,16 @@ public class CropScreenTest {
         Docs.waitFor(() -> DocumentRoutes.document(server, 31).get("DocumentStatusId").getAsInt() == 2);
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/api/Documents/UploadDocument/31")).count());
         assertEquals(2, DocumentRoutes.document(server, 31).getAsJsonArray("DocumentImages").size());
+    }
+
+    @Test
+    public void turningThePageBeforeItShowsLeavesTheUploadScreenUsable() throws Exception {
+        server = SignIn.signedIn();
+        ImageUploading screen = Docs.start(ImageUploading.class, uploadIntent(photo("one.png")));
+        // its storage request is left unanswered, so no page shows yet
+        screen.findViewById(R.id.rotateRight).performClick();
+        Docs.waitFor(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
     }
 
     @Test
