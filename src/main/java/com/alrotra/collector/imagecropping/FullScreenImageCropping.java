@@ -197,7 +197,7 @@ public class FullScreenImageCropping extends BaseActivity implements View.OnClic
             if (!imageLoaded) {
                 cropImageView.setImageBitmap(imagePath);
                 imageLoaded = true;
-                if (autoDetectEdges && isFingerprintEnabled()) {
+                if (autoDetectEdges && isFingerprintEnabled() && cropImageView.getDrawable() != null) {
                     new DetectEdgesTask().execute();
                 } else {
                     new ImageProcessor();
@@ -205,7 +205,7 @@ public class FullScreenImageCropping extends BaseActivity implements View.OnClic
 
                 }
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == 102 && cropImageView.getDrawable() != null) {
             new CropTask().execute();
         }
 
@@ -477,8 +477,8 @@ public class FullScreenImageCropping extends BaseActivity implements View.OnClic
                 cropImageView.setImageBitmap(imagePath);
                 imageLoaded = true;
                 // Edge detection runs only when the intent asked for it and isFingerprintEnabled()
-                // is true. Otherwise an ImageProcessor is only constructed and the data path set.
-                if (autoDetectEdges && isFingerprintEnabled()) {
+                // is true and the image shows. Otherwise an ImageProcessor is only constructed and the data path set.
+                if (autoDetectEdges && isFingerprintEnabled() && cropImageView.getDrawable() != null) {
                     new DetectEdgesTask().execute();
                 } else {
                     new ImageProcessor();
@@ -486,7 +486,7 @@ public class FullScreenImageCropping extends BaseActivity implements View.OnClic
 
                 }
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == 102 && cropImageView.getDrawable() != null) {
             new CropTask().execute();
         }
 
