@@ -373,8 +373,8 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
 
     /**
      * This uses the same name and folder filter as loadFolderItems, but does not call addRootItem.
-     * The query comes from the last argument. On BoxException the list stays as cleared, and the
-     * navigation reset below is skipped.
+     * The query comes from the last argument. On BoxException the error is shown, the list stays as
+     * cleared, and the navigation reset below is skipped.
      */
     public void searchItems(String folderId, List<DocumentItem> folders, List<DocumentItem> files, String pendingPath) {
         BoxIterator results;
@@ -423,7 +423,13 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
                 }
             });
 
-        } catch (BoxException e) {
+        } catch (final BoxException e) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(BoxFileUpload.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
