@@ -40,6 +40,7 @@ public class ProfileTest {
     private static final String EMAIL = "ann@example.com";
     private BackendServer server;
     private ProfileActivity profile;
+    private Intent next;
 
     @Before
     public void setUp() throws Exception {
@@ -48,7 +49,7 @@ public class ProfileTest {
         server.addUser(EMAIL, "secret1", "Ann", "Broker");
         DashboardActivity screen = Dashboards.open(SignIn.signIn(server, EMAIL, "secret1"));
         ((NavigationView) screen.findViewById(R.id.navigation_list)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        next = shadowOf(screen).getNextStartedActivity();
         ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, next);
         try {
             controller.setup();
@@ -123,5 +124,19 @@ public class ProfileTest {
         profile.deleteGoogleLogin();
         SignIn.waitFor(() -> Boolean.TRUE.equals(google.getTag()));
         assertNull(DashboardRoutes.linkedGoogle(server, EMAIL));
+    }
+
+    @Test
+    public void theGoogleButtonTappedBeforeTheProfileLoadsDoesNothing() throws Exception {
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, next);
+        try {
+            controller.setup();
+        } catch (IndexOutOfBoundsException stoppedByHiddenAsset) {
+            // as in setUp; the profile is not loaded yet
+        }
+        Button google = controller.get().findViewById(R.id.activate);
+        // its listener is set behind the stopped country list (README): the tap is entered behind it
+        controller.get().onClick(google);
+        assertNull(google.getTag());
     }
 }
