@@ -328,7 +328,7 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
                     otherHeaderWritten = false;
                 }
 
-                if (i == stakeholder.getStakeholderTypeId() && !stakeholder.getIsPrimary()) {
+                if (stakeholder.getStakeholderTypeId() != null && i == stakeholder.getStakeholderTypeId() && !stakeholder.getIsPrimary()) {
                     StakeholderFormState sender = new StakeholderFormState();
                     sender.setActive(false);
                     sender.setApplication(stakeholder);
