@@ -1224,12 +1224,11 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
      * sync or add a new stakeholder and return
      */
     public void saveAndReturn() {
-        // Writes the stakeholder back at stakeholderIndex, which must already hold an entry. This
-        // path always returns to NewMortgageActivity, even when the page was opened from the
-        // summary page.
+        // Writes the stakeholder back at stakeholderIndex, which must already hold an entry, and
+        // returns to the page it was opened from.
         resetApplicationDraft();
         MortgageApplication.putApplication.getStakeholders().set(stakeholderIndex, stakeholder);
-        Intent intent = new Intent(this, NewMortgageActivity.class);
+        Intent intent = new Intent(this, fromSummary ? SummaryPageActivity.class : NewMortgageActivity.class);
         intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys~\u007f"), readOnly);
         startActivity(intent);
         finish();
