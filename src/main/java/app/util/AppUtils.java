@@ -720,7 +720,8 @@ public class AppUtils {
         SharedPreferences prefs = SecurePreferences.getInstance(context);
         SharedPreferences.Editor editor = prefs.edit();
         List<EnumList> list = new ArrayList<>();
-        list.addAll(data);
+        if (data != null)
+            list.addAll(data);
         Gson gson = new Gson();
         String json = gson.toJson(list);
         editor.putString(key, json);
