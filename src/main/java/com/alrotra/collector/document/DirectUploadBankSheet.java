@@ -90,9 +90,7 @@ public class DirectUploadBankSheet extends androidx.fragment.app.DialogFragment 
         getDialog().getWindow().setBackgroundDrawable(DialogBackgrounds.createBackground());
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        // The bitwise AND keeps the dim-behind bit only if it was already set, and clears every
-        // other window flag.
-        lp.flags &= (WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        lp.flags |= (WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(lp);
