@@ -1759,8 +1759,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
     }
 
     /**
-     * Starts the previous screen explicitly. super.onBackPressed is not called, so this activity
-     * is not finished here.
+     * Starts the previous screen explicitly and finishes this one.
      */
     @Override
     public void onBackPressed() {
@@ -1775,6 +1774,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         }
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
+        finish();
     }
 
     /**
