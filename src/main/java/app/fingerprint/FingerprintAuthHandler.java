@@ -22,11 +22,11 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
     boolean errorsIgnored;
 
     public interface AuthListener {
-        void onSuccess2(FingerprintManager.CryptoObject object);
+        void onFingerprintSucceeded(FingerprintManager.CryptoObject object);
 
-        void onError2(int errorCode, CharSequence message);
+        void onFingerprintError(int errorCode, CharSequence message);
 
-        void onFailure2();
+        void onFingerprintFailed();
     }
 
     public FingerprintAuthHandler(Context context, FingerprintManager manager, AuthListener listener) {
@@ -55,24 +55,24 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         if (!errorsIgnored) {
-            listener.onError2(errorCode, errString);
+            listener.onFingerprintError(errorCode, errString);
         }
     }
 
     @Override
     public void onAuthenticationFailed() {
-        listener.onFailure2();
+        listener.onFingerprintFailed();
     }
 
     @Override
     public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        // Help messages go out through onError2 with the help code, so the listener can't tell
+        // Help messages go out through onFingerprintError with the help code, so the listener can't tell
         // them from errors by method alone.
-        listener.onError2(helpCode, helpString);
+        listener.onFingerprintError(helpCode, helpString);
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-        listener.onSuccess2(result.getCryptoObject());
+        listener.onFingerprintSucceeded(result.getCryptoObject());
     }
 }

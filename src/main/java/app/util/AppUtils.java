@@ -126,7 +126,7 @@ public class AppUtils {
         }
     }
 
-    public static int getCountryCode2(Context context, String inputNumber) {
+    public static int getCountryCode(Context context, String inputNumber) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         int code = -1;
         try {
@@ -139,7 +139,7 @@ public class AppUtils {
         return code;
     }
 
-    public static long getNationalNumber2(Context context, String inputNumber) {
+    public static long getNationalNumber(Context context, String inputNumber) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         long number = -1;
         try {

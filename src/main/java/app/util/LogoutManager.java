@@ -125,7 +125,7 @@ public class LogoutManager {
      * Credentials are cleared first. OneDrive is handled only in debug mode. Box, notifications,
      * preferences, help-desk data and Branch are cleared after that.
      */
-    public void logout2() {
+    public void logout() {
         resetSession();
         clearStoredCredentials();
         if (AppPreferences.getInstance(context).isDebugMode()) {
@@ -162,7 +162,7 @@ public class LogoutManager {
      * @return the IOneDriveClient
      */
     synchronized IOneDriveClient getClient() {
-        // Throws instead of returning null. logout2 relies on this exception to detect that no
+        // Throws instead of returning null. logout relies on this exception to detect that no
         // client is held.
         if (clientRef.get() == null) {
             throw new UnsupportedOperationException(StringDecoder.decode("}{s||"));

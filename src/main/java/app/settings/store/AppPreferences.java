@@ -77,7 +77,7 @@ public class AppPreferences {
 
     public void clearTokens() { resetTokens(); }
 
-    public String getToken2() {
+    public String getToken() {
         return SingletonToken.getInstance().getToken();
     }
 

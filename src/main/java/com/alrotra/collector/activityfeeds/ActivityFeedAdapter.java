@@ -40,7 +40,7 @@ public class ActivityFeedAdapter extends BaseAdapter {
         this.context = context;
         this.notifications = notifications;
         Map<String, String> headers = new HashMap<String, String>();
-        String auth = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{ss\u007f") + AppPreferences.getInstance(context).getToken2();
+        String auth = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("{ss\u007f") + AppPreferences.getInstance(context).getToken();
         headers.put(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("\u007f{p{"), auth);
     }
     

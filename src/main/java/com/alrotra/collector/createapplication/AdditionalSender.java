@@ -399,7 +399,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
      * non-numeric value.
      */
     private void loadSettings(){
-        List<SettingDto> settings = getSettings2();
+        List<SettingDto> settings = getSettings();
 
         if (settings != null){
             for (SettingDto setting :settings){
@@ -1035,13 +1035,13 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
     public void preselectCountry() {
 
         if (editing == true && stakeholder.getMobileNumber() != null ){
-            int countryId = AppUtils.getCountryCode2(activity,stakeholder.getMobileNumber());
+            int countryId = AppUtils.getCountryCode(activity,stakeholder.getMobileNumber());
             if (countries != null){
                 int index = AppUtils.indexOfById(countries,countryId);
                 if (index >= 0) {
                     selectCountry(index);
                 }
-                long number = AppUtils.getNationalNumber2(activity,stakeholder.getMobileNumber());
+                long number = AppUtils.getNationalNumber(activity,stakeholder.getMobileNumber());
                 if (number > 0){
                     mobileField.setText(String.valueOf(number));
                 }
@@ -1368,7 +1368,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         if (contact.getPhoneNumber() != null) {
 
 
-            int countryCode = AppUtils.getCountryCode2(activity,contact.getPhoneNumber());
+            int countryCode = AppUtils.getCountryCode(activity,contact.getPhoneNumber());
             if (countryCode > 0){
                 if (countries != null){
                     int index = AppUtils.indexOfById(countries,countryCode);
@@ -1376,7 +1376,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                         selectCountry(index);
                     }
 
-                    long number = AppUtils.getNationalNumber2(activity,contact.getPhoneNumber());
+                    long number = AppUtils.getNationalNumber(activity,contact.getPhoneNumber());
                     if (number > 0){
                         mobileField.setText(String.valueOf(number));
                     }

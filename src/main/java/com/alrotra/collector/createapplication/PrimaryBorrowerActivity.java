@@ -627,7 +627,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 	}
 
 	private void loadSettings() {
-		final List<SettingDto> settings = getSettings2();
+		final List<SettingDto> settings = getSettings();
 		if (settings != null) {
 			for (final SettingDto setting : settings) {
 				if (setting.getKey().equalsIgnoreCase(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""))) {
@@ -847,13 +847,13 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 
 	public void prefillMobile() {
 		if (editing && primaryStakeholder.getMobileNumber() != null) {
-			final int countryCode = AppUtils.getCountryCode2(activity, primaryStakeholder.getMobileNumber());
+			final int countryCode = AppUtils.getCountryCode(activity, primaryStakeholder.getMobileNumber());
 			if (countries != null) {
 				final int countryIndex = AppUtils.indexOfById(countries, countryCode);
 				if (countryIndex >= 0) {
 					selectCountry(countryIndex);
 				}
-				final long nationalNumber = AppUtils.getNationalNumber2(activity, primaryStakeholder.getMobileNumber());
+				final long nationalNumber = AppUtils.getNationalNumber(activity, primaryStakeholder.getMobileNumber());
 				if (nationalNumber > 0) {
 					mobileEditText.setText(String.valueOf(nationalNumber));
 				}
@@ -1212,7 +1212,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 		emailEditText.setText(con.getEmailAddress());
 
 		final int countryCode = con.getPhoneNumber() != null
-			? AppUtils.getCountryCode2(activity, con.getPhoneNumber()) : 0;
+			? AppUtils.getCountryCode(activity, con.getPhoneNumber()) : 0;
 		if (con.getPhoneNumber() != null) {
 			if (countryCode > 0) {
 				if (countries != null) {
@@ -1220,7 +1220,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 					if (countryIndex >= 0) {
 						selectCountry(countryIndex);
 					}
-					final long nationalNumber = AppUtils.getNationalNumber2(activity, con.getPhoneNumber());
+					final long nationalNumber = AppUtils.getNationalNumber(activity, con.getPhoneNumber());
 					if (nationalNumber > 0) {
 						mobileEditText.setText(String.valueOf(nationalNumber));
 					}

@@ -91,7 +91,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
     private boolean searchVisible;
 
     /**
-     * Holds the client once login succeeds. It stays null until then, and getClient2 uses that
+     * Holds the client once login succeeds. It stays null until then, and getClient uses that
      * null as its signal that nobody is logged in.
      */
     private final AtomicReference<IOneDriveClient> clientRef = new AtomicReference<>();
@@ -157,7 +157,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
     }
 
     // Chooses the expand parameter for the account type
-    private String getAccountType2(IOneDriveClient client) {
+    private String getExpansionOptions(IOneDriveClient client) {
 
 
         String expandString = "";
@@ -348,12 +348,12 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
 
         loading = true;
 
-        final IOneDriveClient client = getClient2();
+        final IOneDriveClient client = getClient();
         ICallback<Item> callback = createItemCallback();
         if(NetworkUtils.isOnline(OneDriveActivity.this)) {
             client.getDrive().getItems(folderID)
                     .buildRequest()
-                    .expand(getAccountType2(client))
+                    .expand(getExpansionOptions(client))
                     .get(callback);
         } else {
             new ErrorDialog(OneDriveActivity.this, ErrorDialog.ErrorType.NO_INTERNET);
@@ -387,7 +387,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
      * decide whether to start login, so keep the exception type in step with that catch. Shares
      * the instance lock with login.
      */
-    synchronized IOneDriveClient getClient2() {
+    synchronized IOneDriveClient getClient() {
         if (clientRef.get() == null) {
             throw new UnsupportedOperationException(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s||"));
         }
@@ -461,7 +461,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void success(final IOneDriveClient result) {
                 // The client must be stored before callback.success runs, because that callback
-                // calls loadFolder, which reads it back through getClient2.
+                // calls loadFolder, which reads it back through getClient.
                 clientRef.set(result);
                 callback.success(null);
             }
@@ -718,7 +718,7 @@ public class OneDriveActivity extends BaseActivity implements View.OnClickListen
 
         // Probes for an existing client. Only the missing-client case starts login.
         try {
-            getClient2();
+            getClient();
         } catch (final UnsupportedOperationException e) {
             // hasShownLogin limits the progress message to one showing per activity instance, but
             // login is still started every time the probe fails.

@@ -542,7 +542,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         // A matching setting overrides the 0 set in initViews. With no settings at all the mode
         // becomes 1, and with settings that lack the key it stays 0. Integer.valueOf throws
         // NumberFormatException on a non-numeric value.
-        List<SettingDto> settings = getSettings2();
+        List<SettingDto> settings = getSettings();
         if (settings != null) {
             for (SettingDto s : settings) {
                 if (s.getKey().equalsIgnoreCase(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr~s"))) {
@@ -1122,13 +1122,13 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         // current country stays selected. The national part is written back as a long, so leading
         // zeros are not kept and a non-positive result leaves the field as it was.
         if (isEditing && stakeholder.getMobileNumber() != null) {
-            int countryCode = AppUtils.getCountryCode2(activity, stakeholder.getMobileNumber());
+            int countryCode = AppUtils.getCountryCode(activity, stakeholder.getMobileNumber());
             if (countryList != null) {
                 int pos = AppUtils.indexOfById(countryList, countryCode);
                 if (pos >= 0) {
                     selectCountry(pos);
                 }
-                long nationalPhoneNumber = AppUtils.getNationalNumber2(activity, stakeholder.getMobileNumber());
+                long nationalPhoneNumber = AppUtils.getNationalNumber(activity, stakeholder.getMobileNumber());
                 if (nationalPhoneNumber > 0) {
                     mobileEdit.setText(String.valueOf(nationalPhoneNumber));
                 }
@@ -1451,14 +1451,14 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         if (contact.getPhoneNumber() != null) {
             // With a recognised country code, the number is split into country and national part.
             // Otherwise the raw number is shown under the default country.
-            int countryCode = AppUtils.getCountryCode2(activity, contact.getPhoneNumber());
+            int countryCode = AppUtils.getCountryCode(activity, contact.getPhoneNumber());
             if (countryCode > 0) {
                 if (countryList != null) {
                     int pos = AppUtils.indexOfById(countryList, countryCode);
                     if (pos >= 0) {
                         selectCountry(pos);
                     }
-                    long nationalPhoneNumber = AppUtils.getNationalNumber2(activity, contact.getPhoneNumber());
+                    long nationalPhoneNumber = AppUtils.getNationalNumber(activity, contact.getPhoneNumber());
                     if (nationalPhoneNumber > 0) {
                         mobileEdit.setText(String.valueOf(nationalPhoneNumber));
                     }

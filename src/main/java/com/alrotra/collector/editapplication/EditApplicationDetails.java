@@ -95,7 +95,7 @@ public class EditApplicationDetails extends BaseActivity implements View.OnClick
      * the reference is optional.
      */
     private void loadSettings() {
-        List<SettingDto> settingDtoList = getSettings2();
+        List<SettingDto> settingDtoList = getSettings();
         if (settingDtoList != null) {
             for (SettingDto dto : settingDtoList) {
                 if (dto.getKey().equalsIgnoreCase(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr~r"))) {

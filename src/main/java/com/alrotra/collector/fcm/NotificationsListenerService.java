@@ -47,7 +47,7 @@ import java.util.Random;
 public class NotificationsListenerService extends TokenRefreshListenerService {
 
     private void showNotification(Bundle notificationBundle) {
-        if (AppPreferences.getInstance(NotificationsListenerService.this).getToken2().length() > 0) {
+        if (AppPreferences.getInstance(NotificationsListenerService.this).getToken().length() > 0) {
             MortgageApplication myApp = (MortgageApplication) getApplicationContext();
             if (AppUtils.isFlagOne(getApplicationContext())) {
                 if (Build.VERSION.SDK_INT >= 23) {

@@ -52,7 +52,7 @@ public class RegistrationService extends IntentService {
         String detail = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + token;
         ResultStub.log(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), detail);
 
-        if (AppPreferences.getInstance(RegistrationService.this).getToken2().length() > 0)
+        if (AppPreferences.getInstance(RegistrationService.this).getToken().length() > 0)
         {
             registerNotificationHandle(token);
         }

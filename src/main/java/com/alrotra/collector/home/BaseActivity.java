@@ -205,7 +205,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 	}
 
 	public String getRefreshToken() {
-		return AppPreferences.getInstance(this).getToken2();
+		return AppPreferences.getInstance(this).getToken();
 	}
 
 	public String getAuthToken() {
@@ -220,7 +220,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 		return AppPreferences.getInstance(this).getFromMap(headers, key);
 	}
 
-	public List<SettingDto> getSettings2() {
+	public List<SettingDto> getSettings() {
 		return AppPreferences.getInstance(this).getSettings();
 	}
 
@@ -400,7 +400,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 	 */
 	public void logoutAndRedirect(String destAct, final boolean redirected) {
 
-		new LogoutManager(this).logout2();
+		new LogoutManager(this).logout();
 
 		app.resetState();
 
@@ -933,17 +933,17 @@ public class BaseActivity extends AppCompatActivity implements RetrofitNetworkRe
 	}
 
 	@Override
-	public void onSuccess2(FingerprintManager.CryptoObject result) {
+	public void onFingerprintSucceeded(FingerprintManager.CryptoObject result) {
 
 	}
 
 	@Override
-	public void onFailure2() {
+	public void onFingerprintFailed() {
 
 	}
 
 	@Override
-	public void onError2(int errorCode, CharSequence errString) {
+	public void onFingerprintError(int errorCode, CharSequence errString) {
 
 	}
 

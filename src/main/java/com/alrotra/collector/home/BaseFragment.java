@@ -33,6 +33,6 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         // The return value is discarded.
-        AppPreferences.getInstance( getActivity() ).getToken2();
+        AppPreferences.getInstance( getActivity() ).getToken();
     }
 }

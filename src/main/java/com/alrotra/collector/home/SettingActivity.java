@@ -356,12 +356,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onError2(int errorCode, CharSequence message) {
+    public void onFingerprintError(int errorCode, CharSequence message) {
 
     }
 
     @Override
-    public void onSuccess2(FingerprintManager.CryptoObject cryptoObject) {
+    public void onFingerprintSucceeded(FingerprintManager.CryptoObject cryptoObject) {
 
     }
 
@@ -520,7 +520,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onFailure2() {
+    public void onFingerprintFailed() {
 
     }
 

@@ -883,7 +883,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      */
     public void selectCountryFromMobile(CollectorDto collector) {
         if(collector.getMobileNumber()!=null) {
-            int code = AppUtils.getCountryCode2(activity, collector.getMobileNumber());
+            int code = AppUtils.getCountryCode(activity, collector.getMobileNumber());
             if (countries != null) {
                 int pos = AppUtils.indexOfById(countries, code);
                 if (pos > 0) {
@@ -892,7 +892,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 if (countryListView != null) {
                     countryListView.setSelection(pos);
                 }
-                long mobilenumber = AppUtils.getNationalNumber2(activity, collector.getMobileNumber());
+                long mobilenumber = AppUtils.getNationalNumber(activity, collector.getMobileNumber());
                 if (mobilenumber > 0) mobileField.setText(String.valueOf(mobilenumber));
             }
         }

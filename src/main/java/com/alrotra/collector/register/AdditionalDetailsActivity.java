@@ -539,7 +539,7 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
     public void selectCountryByMobile(CollectorDto collectorDto) {
 
         if (collectorDto.getMobileNumber() != null) {
-            int countryCode = AppUtils.getCountryCode2(activity,collectorDto.getMobileNumber());
+            int countryCode = AppUtils.getCountryCode(activity,collectorDto.getMobileNumber());
             if (  countries != null) {
                 int countryIndex = 0;
                 countryIndex = AppUtils.indexOfById(countries, countryCode);
@@ -553,7 +553,7 @@ public class AdditionalDetailsActivity extends BaseActivity implements View.OnCl
 
                 // The national part comes back as a long, so leading zeros are lost. For example,
                 // digits 0412 would show as 412. A value of 0 or below leaves the field as it was.
-                long mobile = AppUtils.getNationalNumber2(activity,collectorDto.getMobileNumber());
+                long mobile = AppUtils.getNationalNumber(activity,collectorDto.getMobileNumber());
                 if (mobile > 0) {
                     mobileField.setText(String.valueOf(mobile));
                 }

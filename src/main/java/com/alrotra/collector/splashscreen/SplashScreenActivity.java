@@ -190,7 +190,7 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
     public void goToLogin() {
         // logs out user
         LogoutManager logoutMgr = new LogoutManager(this);
-        logoutMgr.logout2();
+        logoutMgr.logout();
         Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
         if (branchParams != null) {
             String branch = branchParams.toString();
@@ -211,7 +211,7 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
     public void goToRegistration() {
         // logs out user
         LogoutManager logoutMgr = new LogoutManager(this);
-        logoutMgr.logout2();
+        logoutMgr.logout();
         Intent intent = new Intent(SplashScreenActivity.this, RegisterationActivity.class);
         String branch = branchParams.toString();
         intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), branch);
@@ -225,17 +225,17 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
     }
 
     @Override
-    public void onFailure2() {
+    public void onFingerprintFailed() {
         // Do nothing here
     }
 
     @Override
-    public void onError2(int errorCode, CharSequence errString) {
+    public void onFingerprintError(int errorCode, CharSequence errString) {
         // do nothing when error happens
     }
 
     @Override
-    public void onSuccess2(FingerprintManager.CryptoObject cryptoObject) {
+    public void onFingerprintSucceeded(FingerprintManager.CryptoObject cryptoObject) {
         // Do nothing here
     }
 
@@ -306,7 +306,7 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
                             } else {
                                 // logs out user
                                 LogoutManager logoutMgr = new LogoutManager(this);
-                                logoutMgr.logout2();
+                                logoutMgr.logout();
                                 intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
                                 if (mobileStyle != null) {
                                     String mobile = JsonUtil.serialize(mobileStyle);
@@ -421,7 +421,7 @@ public class SplashScreenActivity extends BaseActivity implements FingerprintAut
         } else {
             // logs out user
             LogoutManager logoutMgr = new LogoutManager(this);
-            logoutMgr.logout2();
+            logoutMgr.logout();
             intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
             String branch = branchParams.toString();
             intent.putExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), branch);

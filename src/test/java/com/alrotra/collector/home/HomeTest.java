@@ -81,8 +81,8 @@ public class HomeTest {
             // startAuthentication asks NetworkUtils.isOnline (README); its online step is logout
         }
         screen.logout(null, false);
-        // the answer's logoutAndRedirect stops in LogoutManager.logout2 reading the debug flag from a blank-keyed
-        // preference (README); behind it (not debug) logout2 goes on clearing the session
+        // the answer's logoutAndRedirect stops in LogoutManager.logout reading the debug flag from a blank-keyed
+        // preference (README); behind it (not debug) logout goes on clearing the session
         Dashboards.idleUntil(ClassCastException.class);
         new LogoutManager(screen).clearBoxSession();
         // AppUtils.cancelAllNotifications asks for the notification service by a hidden name (README): behind it the
@@ -148,7 +148,7 @@ public class HomeTest {
         MortgageApplication app = (MortgageApplication) help.get().getApplication();
         app.getListener().setTimeout(300); // as the settings screen sets a chosen period
         app.getListener().restartTimer();
-        // after the idle period the timer logs out; the answer stops in logout2 as the drawer's log-out does (README)
+        // after the idle period the timer logs out; the answer stops in logout as the drawer's log-out does (README)
         Dashboards.idleUntil(ClassCastException.class);
         assertTrue(received("POST /api/Account/Logout"));
     }
