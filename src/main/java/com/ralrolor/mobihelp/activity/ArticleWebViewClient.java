@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.alrotra.collector.ub5rkcao5kb1gbucm8br691dj5;
+import com.alrotra.collector.WarningLog;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 import java.io.InputStream;
@@ -74,7 +74,7 @@ class ArticleWebViewClient extends WebViewClient {
             return true;
         } catch (ActivityNotFoundException e) {
             String message = ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + url;
-            ub5rkcao5kb1gbucm8br691dj5.rs3vf6tmna3sccovadi2khr6mj(
+            WarningLog.warn(
                     ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),
                     message);
             return false;

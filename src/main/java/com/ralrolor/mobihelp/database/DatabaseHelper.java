@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.alrotra.collector.ub5rkcao5kb1gbucm8br691dj5;
+import com.alrotra.collector.WarningLog;
 import com.telnenor.security.ves6977g82fujcj4bg5a6t8d03;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
@@ -50,7 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private void migrateSchema(SQLiteDatabase db, int oldVersion, int newVersion) {
         int version = oldVersion;
         while (version < newVersion) {
-            ub5rkcao5kb1gbucm8br691dj5.rs3vf6tmna3sccovadi2khr6mj(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),
+            WarningLog.warn(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),
                     ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + version
                     + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + newVersion);
             // statement run by both the version 2 and the version 4 step
@@ -91,7 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + tags);
                 break;
             }
-            ub5rkcao5kb1gbucm8br691dj5.rs3vf6tmna3sccovadi2khr6mj(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),
+            WarningLog.warn(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),
                     ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + version
                     + ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("") + newVersion);
             version = version + 1;
