@@ -145,7 +145,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
     private boolean autoSelectRole = true;
 
-    private MortgageApplication app3;
+    private MortgageApplication mortgageApplication;
     public boolean suppressEmailLookup;
     private int templateSetId;
     private HashMap<Integer,TemplateGroupDto> templateGroups;
@@ -174,7 +174,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         @Override
         public void onClick(View view) {
 
-            if (app3.getLaunched() == true && editing == true){
+            if (mortgageApplication.getLaunched() == true && editing == true){
                 if (entityMode == 0){
                     updateStakeholder(false);
                 }else {
@@ -237,14 +237,14 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
     };
 
     /**
-     * Clears the draft lookup state held in app3. resetForm repeats the same steps.
+     * Clears the draft lookup state held in mortgageApplication. resetForm repeats the same steps.
      */
     private void resetDraft(){
-        app3.setPageLimit(0);
-        app3.setLookupKey(StringDecoder.decode("~}"));
-        app3.setOptions(new HashMap<String, String>());
-        app3.setSelectedIds(new ArrayList<Integer>());
-        app3.setIdMap(new HashMap<Integer, Integer>());
+        mortgageApplication.setPageLimit(0);
+        mortgageApplication.setLookupKey(StringDecoder.decode("~}"));
+        mortgageApplication.setOptions(new HashMap<String, String>());
+        mortgageApplication.setSelectedIds(new ArrayList<Integer>());
+        mortgageApplication.setIdMap(new HashMap<Integer, Integer>());
     }
 
     /**
@@ -265,11 +265,11 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         isUploader = true;
 
 
-        app3.setPageLimit(0);
-        app3.setLookupKey(StringDecoder.decode("~}"));
-        app3.setOptions(new HashMap<String, String>());
-        app3.setIdMap(new HashMap<Integer, Integer>());
-        app3.setSelectedIds(new ArrayList<Integer>());
+        mortgageApplication.setPageLimit(0);
+        mortgageApplication.setLookupKey(StringDecoder.decode("~}"));
+        mortgageApplication.setOptions(new HashMap<String, String>());
+        mortgageApplication.setIdMap(new HashMap<Integer, Integer>());
+        mortgageApplication.setSelectedIds(new ArrayList<Integer>());
 
         AppUtils.enableEditText(firstNameField,this);
         AppUtils.enableEditText(lastNameField,this);
@@ -1392,7 +1392,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
     /**
      * Keeps saved submission forms, keyed by the stakeholder's email, in line with the uploader
      * flag. An uploader who already has a form is left as is. A new form is cached only when the
-     * stakeholder has a template set and some of app3's out documents belong to that set's step. A
+     * stakeholder has a template set and some of mortgageApplication's out documents belong to that set's step. A
      * non-uploader's forms and cached document ids are removed.
      */
     public void updateUploaderState(Boolean isUploader) {
@@ -1424,7 +1424,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             }
 
 
-            // The early returns here and below skip the app3 updates at the end of the method.
+            // The early returns here and below skip the mortgageApplication updates at the end of the method.
             if (hasForm) {
                 return;
             }
@@ -1435,8 +1435,8 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             upform.setCode(stakeholder.getEmail());
             upform.setTotalSteps(stakeholder.getStakeholderTypeId());
             List<OutDocument> outDocs;
-            if (app3.getOutDocuments() != null) {
-                outDocs = app3.getOutDocuments();
+            if (mortgageApplication.getOutDocuments() != null) {
+                outDocs = mortgageApplication.getOutDocuments();
             } else {
                 outDocs = new ArrayList<OutDocument>();
             }
@@ -1446,7 +1446,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
                 return;
             }
 
-            List<OutDocumentDto> docs = app3.getDocumentsByStep().get(stakeholder.getTemplateSet().getId());
+            List<OutDocumentDto> docs = mortgageApplication.getDocumentsByStep().get(stakeholder.getTemplateSet().getId());
             List<Integer> docIds = new ArrayList<>();
             if (docs != null && docs.size() > 0){
                 List<Object> ids = new ArrayList<Object>();
@@ -1496,8 +1496,8 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
             saved = forms;
         }
 
-        app3.setItems(saved);
-        app3.setIndexMap(docMap);
+        mortgageApplication.setItems(saved);
+        mortgageApplication.setIndexMap(docMap);
     }
 
     @Override
@@ -1787,7 +1787,7 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.additional_sender);
 
-        this.app3 = (MortgageApplication) (getApplicationContext());
+        this.mortgageApplication = (MortgageApplication) (getApplicationContext());
 
         this.labels = getHeaders();
 

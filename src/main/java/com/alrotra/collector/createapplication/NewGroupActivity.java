@@ -73,14 +73,14 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
 
 
     private boolean editMode;
-    private MortgageApplication app4;
+    private MortgageApplication mortgageApplication;
     private PostStakeholderDto stakeholder;
 
     public void showSelectedTemplates() {
         HashMap<Integer, Integer> selected = new HashMap<Integer, Integer>();
         // The application-wide ids go in first, and selections kept from a checkbox reload are put
         // over them.
-        selected.putAll(app4.getIdMap());
+        selected.putAll(mortgageApplication.getIdMap());
 
         if(selectedTemplates.size()>0)
             selected.putAll(selectedTemplates);
@@ -149,7 +149,7 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
                                         }
                                     }
 
-                                    app4.setIdMap(selected);
+                                    mortgageApplication.setIdMap(selected);
 
                                 }
 
@@ -166,7 +166,7 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
 
     public void showDefaultTemplates(){
         HashMap<Integer, Integer> selected = new HashMap<Integer, Integer>();
-        selected.putAll(app4.getIdMap());
+        selected.putAll(mortgageApplication.getIdMap());
 
         // Same merge as showSelectedTemplates: application-wide ids first, then the kept
         // selections.
@@ -196,7 +196,7 @@ public class NewGroupActivity  extends BaseActivity implements SearchView.OnQuer
 
         groupNameEdit = (EditText) findViewById(R.id.group_name_edittext);
         groupNameEdit.setHint(AppUtils.formatHtml(getResources().getString(R.string.group_name)));
-        app4 = (MortgageApplication) getApplicationContext();
+        mortgageApplication = (MortgageApplication) getApplicationContext();
 
         if (getIntent()!=null) {
             getIntent().getIntExtra(StringDecoder.decode("}{s~r"), 0);

@@ -94,7 +94,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
     private Button filterButton;
     private String categoriesJson;
     private boolean isActive;
-    private MortgageApplication app2;
+    private MortgageApplication mortgageApplication;
     private RelativeLayout leftDrawer;
     private Button clearButton;
     private FrameLayout contentFrame;
@@ -446,7 +446,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
         // Stored credentials, the application state and the keep-logged-in flag are reset on every
         // refresh, before any request is sent.
         clearCredentials();
-        app2.resetState();
+        mortgageApplication.resetState();
         setKeepLoggedIn(false);
         contentFrame.setVisibility(View.GONE);
 
@@ -682,7 +682,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
         // Defaults to false, which skips the full sync and starts the chain at loadPermissions.
         isInitialSync = getIntent().getBooleanExtra(StringDecoder.decode("}zz~r"), false);
 
-        app2 = (MortgageApplication) getApplicationContext();
+        mortgageApplication = (MortgageApplication) getApplicationContext();
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
         TextView progressText = (TextView) findViewById(R.id.progress_text);
         contentFrame = (FrameLayout) findViewById(R.id.content_frame);
