@@ -36,7 +36,7 @@ import org.json.JSONArray;
 
 /**
  * Lists solution articles. Loader ids: 111 loads categories, 222 loads articles (by cached ids, by
- * category or by search query), and 333 reloads solutions. When cached solution ids exist, their
+ * category or by search query), and 333 reloads the unread reply count. When cached solution ids exist, their
  * articles are shown directly and categories are skipped.
  */
 public class SolutionArticleListActivity extends EventfulActionBarActivity {
@@ -69,7 +69,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
   boolean optionsMenuInvalidated;
   private boolean solutionsOnly;
   private ArrayList cachedSolutionIds;
-  androidx.loader.app.LoaderManager.LoaderCallbacks solutionsLoaderCallbacks;
+  androidx.loader.app.LoaderManager.LoaderCallbacks unreadCountLoaderCallbacks;
   androidx.loader.app.LoaderManager.LoaderCallbacks categoriesLoaderCallbacks;
   androidx.loader.app.LoaderManager.LoaderCallbacks searchLoaderCallbacks;
   androidx.core.view.MenuItemCompat.OnActionExpandListener searchMenuListener;
@@ -93,7 +93,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     solutionsOnly = false;
     optionsMenuInvalidated = false;
     cachedSolutionIds = new ArrayList();
-    solutionsLoaderCallbacks = new ArticleListLoaderCallbacks(this);
+    unreadCountLoaderCallbacks = new ArticleListLoaderCallbacks(this);
     categoriesLoaderCallbacks = new ArticleListLoaderCallbacks2(this);
     searchLoaderCallbacks = new SearchLoaderCallbacks(this);
     searchMenuListener = new SearchMenuListener(this);
@@ -305,13 +305,13 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
   @Override
   protected void onServiceEvent(Context context,
                                 Intent intent) {
-    // One action only flags a refresh in progress. The other reloads the solution list through
+    // One action only flags a refresh in progress. The other reloads the unread reply count through
     // loader 333.
     if (intent.getAction().equals(StringDecoder.decode("}zsy\u007f"))) {
       this.refreshRequested = true;
       this.refreshListState();
     } else if (intent.getAction().equals(StringDecoder.decode("}zsy~"))) {
-      this.getSupportLoaderManager().restartLoader(333, null, this.solutionsLoaderCallbacks);
+      this.getSupportLoaderManager().restartLoader(333, null, this.unreadCountLoaderCallbacks);
     }
   }
 
@@ -465,7 +465,7 @@ public class SolutionArticleListActivity extends EventfulActionBarActivity {
     }
 
     if (getSettings().isRatingPrompted()) {
-      getSupportLoaderManager().restartLoader(333, null, this.solutionsLoaderCallbacks);
+      getSupportLoaderManager().restartLoader(333, null, this.unreadCountLoaderCallbacks);
     }
     if (!getSettings().isBlocked()) {
       SyncAction syncAction = new SyncAction();
