@@ -378,16 +378,16 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
 	public void goToNextScreen()
 	{
-		HashMap<String,Integer> moidMap = AppUtils.getCodeMap(this);
+		HashMap<String,Integer> codeMap = AppUtils.getCodeMap(this);
 
 		// Each flag is set when its code map entry equals 1. When several are set, share wins,
 		// then change owner, then out documents, then message; otherwise the summary screen opens.
-		boolean isShare = moidMap.get(StringDecoder.decode("}z{}|")) == 1;
+		boolean isShare = codeMap.get(StringDecoder.decode("}z{}|")) == 1;
 
-		boolean isOutDocument = moidMap.get(StringDecoder.decode("}z{}s")) == 1;
-		boolean isMessage = moidMap.get(StringDecoder.decode("}zzus")) == 1;
+		boolean isOutDocument = codeMap.get(StringDecoder.decode("}z{}s")) == 1;
+		boolean isMessage = codeMap.get(StringDecoder.decode("}zzus")) == 1;
 
-		boolean isChangeOwner = moidMap.get(StringDecoder.decode("}z{}r")) == 1;
+		boolean isChangeOwner = codeMap.get(StringDecoder.decode("}z{}r")) == 1;
 
 		Intent nextActivity = null;
 

@@ -199,7 +199,7 @@ public class SummaryPageActivity extends BaseActivity  {
 			}
 		}
 
-		List<String> uploaderenails = new ArrayList<>();
+		List<String> uploaderEmails = new ArrayList<>();
 		HashMap<String,OrderedItem> stakeholdersMap = new HashMap<>();
 		HashMap<String,List<Integer>> docStakeholdersMap = application.getIndexMap() != null ? application.getIndexMap() : new HashMap<String, List<Integer>>();
 		HashMap<Integer,String> steps = application.getStepNames() != null ? application.getStepNames() : new HashMap<Integer, String>();
@@ -214,7 +214,7 @@ public class SummaryPageActivity extends BaseActivity  {
 			boolean status =  s.getIsUploader() != null ? s.getIsUploader() : false;
 
 			if(status) {
-				uploaderenails.add(s.getEmail());
+				uploaderEmails.add(s.getEmail());
 				OrderedItem ordered = new OrderedItem();
 				String stakeholderName = s.getIsCompany() ?
 						(s.getName().isEmpty() && s.getSurname().isEmpty() ? s.getCompanyName() : s.getCompanyName() + StringDecoder.decode("tzu~")
@@ -293,7 +293,7 @@ public class SummaryPageActivity extends BaseActivity  {
 			items.add(new ContactItem(getString(R.string.message_to_senders),StringDecoder.decode("~}")));
 		}
 
-		SummaryPageAdapter adapter = new SummaryPageAdapter(this,  items,docStakeholdersMap,steps,steplessForms,uploaderenails,docs,stakeholdersHeader,collectorsHeader,stakeholderTypes);
+		SummaryPageAdapter adapter = new SummaryPageAdapter(this,  items,docStakeholdersMap,steps,steplessForms,uploaderEmails,docs,stakeholdersHeader,collectorsHeader,stakeholderTypes);
 		listView.setAdapter(adapter);
 
 		// Analytics are sent only when a custom id is set. The payload is a fixed prefix followed

@@ -329,10 +329,10 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 						viewPager.setLayoutParams(params);
 					}
 				} else if (position == 1) {
-					final int DesityDpi = getResources().getConfiguration().densityDpi;
+					final int densityDpi = getResources().getConfiguration().densityDpi;
 					firstCircle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.circle_holo));
 					secondCircle.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.circle_fill));
-					if (DesityDpi > DisplayMetrics.DENSITY_HIGH) {
+					if (densityDpi > DisplayMetrics.DENSITY_HIGH) {
 						return;
 					}
 
@@ -667,8 +667,8 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 		// listener reads this field again on later swipes.
 		hasReferenceNumber = application.getReferenceNumber() != null && application.getReferenceNumber().length() > 0;
 
-		final int DesityDpi = getResources().getConfiguration().densityDpi;
-		if (DesityDpi <= DisplayMetrics.DENSITY_HIGH) {
+		final int densityDpi = getResources().getConfiguration().densityDpi;
+		if (densityDpi <= DisplayMetrics.DENSITY_HIGH) {
 			if (hasReferenceNumber) {
 				ViewGroup.LayoutParams params = this.viewPager.getLayoutParams();
 				params.height = (int) AppUtils.dpToPx(190, activity);

@@ -33,12 +33,12 @@ public class LogStore extends DatabaseManager {
         return cursor;
     }
 
-    public int insertLog(String message, String logLevel) {
+    public int insertLog(String message, String actionClassName) {
         SQLiteDatabase db = getDatabase();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), message);
-        contentValues.put(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), logLevel);
+        contentValues.put(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), actionClassName);
         contentValues.put(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""), System.currentTimeMillis());
         contentValues.put(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""),
                           ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
