@@ -99,7 +99,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
      */
     public void cancelPendingNotification() {
         if (pendingNotificationId != 0) {
-            AppUtils.cancelNotification((Context) this, pendingNotificationId);
+            AppUtils.cancelNotification(this, pendingNotificationId);
         }
         pendingNotificationId = 0;
     }

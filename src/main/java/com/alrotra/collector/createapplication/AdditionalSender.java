@@ -746,10 +746,10 @@ public class AdditionalSender extends BaseActivity implements PermissionCallback
 
 
                     if (templates != null && templates.size() > 0)
-                        intent.putExtra(StringDecoder.decode("}z{u~"),(HashMap<Integer,List<TemplateDto>>)templates);
+                        intent.putExtra(StringDecoder.decode("}z{u~"),templates);
 
                     if (templateGroups != null && templateGroups.size() > 0)
-                        intent.putExtra(StringDecoder.decode("}{w{~"),(HashMap<Integer,TemplateGroupDto>)templateGroups);
+                        intent.putExtra(StringDecoder.decode("}{w{~"),templateGroups);
 
 
                     bundle.putInt(StringDecoder.decode("~\u007fst"),entityMode);

@@ -1,6 +1,5 @@
 package com.alrotra.collector.dropboxdrive;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -91,8 +90,8 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
      */
     private void createBoxSession() {
         session = new BoxSession(this);
-        session.setSessionAuthListener((BoxAuthentication.AuthListener) this);
-        session.authenticate((Context) this);
+        session.setSessionAuthListener(this);
+        session.authenticate(this);
     }
 
     /**
@@ -188,7 +187,7 @@ public class BoxFileUpload extends BaseActivity implements  View.OnClickListener
             // It swaps only when both info and e are null and a pending session exists. Listener
             // registration happens before pendingSession is cleared.
             session = pendingSession;
-            session.setSessionAuthListener((BoxAuthentication.AuthListener) this);
+            session.setSessionAuthListener(this);
             pendingSession = null;
             // This reuses the success path, so folderApi is rebuilt against the swapped-in
             // session.

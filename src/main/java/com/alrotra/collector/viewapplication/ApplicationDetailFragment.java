@@ -121,7 +121,7 @@ public class ApplicationDetailFragment extends BaseFragment implements View.OnCl
         watchText = (TextView) rootView.findViewById(R.id.watch);
         watchIcon = (ImageView) rootView.findViewById(R.id.icon_watch);
 
-        noteFlag = (View) rootView.findViewById(R.id.note_flag);
+        noteFlag = rootView.findViewById(R.id.note_flag);
         noteFlag.setVisibility(View.GONE);
 
         // getIsWatcher is unboxed here, so a null flag throws. A watcher sees the unwatch icon and
