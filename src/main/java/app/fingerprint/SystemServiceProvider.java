@@ -15,7 +15,7 @@ public class SystemServiceProvider {
     public SystemServiceProvider(Context context) {}
 
     public FingerprintManager getFingerprintManager(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
             return fingerprintManager;
         } else {
@@ -24,7 +24,7 @@ public class SystemServiceProvider {
     }
 
     public KeyguardManager getKeyguardManager(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
             return keyguardManager;
         } else {

@@ -30,7 +30,7 @@ public class SharedPreferenceData
         if (sharedPreferenceKeys != null) {
             for (String s : sharedPreferenceKeys) {
                 // Mode 0 opens the file in private mode.
-                SharedPreferences sp = context.getSharedPreferences(s, 0);
+                SharedPreferences sp = context.getSharedPreferences(s, Context.MODE_PRIVATE);
                 spMap.put(s, sp);
             }
         }

@@ -745,7 +745,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
         // The fingerprint offer appears at most once, on API 23 or later, with a secure lock
         // screen, and only while it has not been asked before. Otherwise the data loads straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23 && keyguardManager.isKeyguardSecure() && fingerprintAuthenticator.isFingerprintAvailable() && !AppUtils.isFlagTwo(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && keyguardManager.isKeyguardSecure() && fingerprintAuthenticator.isFingerprintAvailable() && !AppUtils.isFlagTwo(this)) {
             final FingerprintEnableDialog fingerprintEnableDialog = new FingerprintEnableDialog();
             // Not cancelable, so the user must answer before the dashboard loads.
             fingerprintEnableDialog.setCancelable(false);

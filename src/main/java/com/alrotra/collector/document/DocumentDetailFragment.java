@@ -180,7 +180,7 @@ public class DocumentDetailFragment extends BaseFragment implements OnClickListe
         });
 
         //set swipe direction
-        imageListView.setSwipeDirection(1);
+        imageListView.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
     }
 
     // creating swiping menu for listview

@@ -50,7 +50,7 @@ public class NotificationsListenerService extends TokenRefreshListenerService {
         if (AppPreferences.getInstance(NotificationsListenerService.this).getToken().length() > 0) {
             MortgageApplication myApp = (MortgageApplication) getApplicationContext();
             if (AppUtils.isFlagOne(getApplicationContext())) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     SystemServiceProvider systemServiceProvider = new SystemServiceProvider(this);
                     KeyguardManager keyguardManager = systemServiceProvider.getKeyguardManager(this);
                     FingerprintManager fingerprintManager = systemServiceProvider.getFingerprintManager(this);
