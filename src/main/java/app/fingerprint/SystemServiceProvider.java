@@ -16,8 +16,7 @@ public class SystemServiceProvider {
 
     public FingerprintManager getFingerprintManager(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
-            return fingerprintManager;
+            return context.getSystemService(FingerprintManager.class);
         } else {
             return null;
         }
@@ -25,8 +24,7 @@ public class SystemServiceProvider {
 
     public KeyguardManager getKeyguardManager(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
-            return keyguardManager;
+            return context.getSystemService(KeyguardManager.class);
         } else {
             return null;
         }

@@ -36,8 +36,7 @@ public class EmailVerifier {
     private String getAccessToken() {
         SecurePreferences spref = SecurePreferences.getInstance(host);
         String key = StringDecoder.decode("\u007fzr\u007f");
-        String toReturn = spref.getString(key, StringDecoder.decode("~sqz"));
-        return toReturn;
+        return spref.getString(key, StringDecoder.decode("~sqz"));
     }
     /**
      * Without a network, only an error dialog is shown and no request is sent.

@@ -13,8 +13,7 @@ public class NetworkUtils {
     public static NetworkInfo getActiveNetwork(Context context) {
         String connectivityService = StringDecoder.decode("\u007fxvt");
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(connectivityService);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork;
+        return cm.getActiveNetworkInfo();
     }
 
     public static boolean isOnline(Context context) {
