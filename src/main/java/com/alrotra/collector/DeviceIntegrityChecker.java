@@ -29,7 +29,7 @@ public class DeviceIntegrityChecker {
 	    // counted as an unofficial store.
 	    if (store_check == null) {
 		return false;
-	    }else if (Build.VERSION.SDK_INT >= 24 && store_check.equals(StringDecoder.decode("z\u007fqt"))) {
+	    }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && store_check.equals(StringDecoder.decode("z\u007fqt"))) {
 		return false;
 	    }
 	    return store_check.contains(StringDecoder.decode("\u007fzv{")) || store_check.contains(StringDecoder.decode("z\u007fv|")) || store_check.contains(StringDecoder.decode("z\u007fqu"));

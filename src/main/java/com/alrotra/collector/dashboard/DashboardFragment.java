@@ -121,7 +121,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
     };
 
     private void updateBadge(int count) {
-        if (Build.VERSION.SDK_INT <= 15) return;
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) return;
 
         MenuItem item = menu.findItem(R.id.activity_feeds);
 

@@ -60,7 +60,7 @@ public class SolutionArticleActivity extends EventfulActionBarActivity implement
 
   @TargetApi(12)
   final void crossfadeViews() {
-    if (Build.VERSION.SDK_INT >= 12) {
+    if (VersionUtils.hasHoneycombMr1()) {
       // Alpha is zeroed before the view becomes visible, so the content does not appear at full
       // opacity for one frame before the fade starts.
       contentView.setAlpha(0f);
