@@ -940,29 +940,24 @@ public class NewMortgageActivity extends BaseActivity implements OnShowCaseButto
 
                     // Second pass: each edited document is paired with a loaded one by template
                     // id. The loaded DTO is reused with the edited name and comment, so it keeps
-                    // its server id. When no loaded document was paired by id, every edited
-                    // document is instead marked NUMBER_1 and its id cleared.
+                    // its server id. An edited document with no loaded pair is marked NUMBER_1
+                    // and its id cleared.
                     for(DocumentDto doc: documentGroupDto.getDocuments()) {
+                        DocumentDto oldDocumentDto = null;
                         if(validDocs.size() > 0 && oldDocs.size() > 0) {
-                            DocumentDto oldDocumentDto = findMatchingDocument(oldDocs, doc);
+                            oldDocumentDto = findMatchingDocument(oldDocs, doc);
 
                             // ArrayList.remove(null) does nothing, so a document with no template
                             // match leaves oldDocs as it is.
                             oldDocs.remove(oldDocumentDto);
+                        }
 
-                            if (oldDocumentDto != null) {
-                                oldDocumentDto.setEDITACTIONTYPE(null);
-                                oldDocumentDto.setName(doc.getName());
-                                oldDocumentDto.setComment(doc.getComment());
-                                validDocs.remove(doc);
-                                documents.add(oldDocumentDto);
-                            } else {
-                                stakeholder.setEDITACTIONTYPE(StakeholderApplicationDto.EDITACTIONTYPEEnum.NUMBER_0);
-                                documentGroupDto.setEDITACTIONTYPE(DocumentGroupDto.EDITACTIONTYPEEnum.NUMBER_0);
-                                doc.setEDITACTIONTYPE(DocumentDto.EDITACTIONTYPEEnum.NUMBER_1);
-                                doc.setId(null);
-                                documents.add(doc);
-                            }
+                        if (oldDocumentDto != null) {
+                            oldDocumentDto.setEDITACTIONTYPE(null);
+                            oldDocumentDto.setName(doc.getName());
+                            oldDocumentDto.setComment(doc.getComment());
+                            validDocs.remove(doc);
+                            documents.add(oldDocumentDto);
                         } else {
                             stakeholder.setEDITACTIONTYPE(StakeholderApplicationDto.EDITACTIONTYPEEnum.NUMBER_0);
                             documentGroupDto.setEDITACTIONTYPE(DocumentGroupDto.EDITACTIONTYPEEnum.NUMBER_0);
