@@ -92,15 +92,11 @@ public class LodgementTest {
     public void saveBeforeTheLodgementLoadedLoadsItInsteadOfCrashing() throws Exception {
         int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ReferenceNumber\":\"REF-7\","
                 + "\"StakeholderApplications\":[]}").getAsJsonObject(), 1);
-        ActivityController<LodgementActivity> c = Robolectric.buildActivity(LodgementActivity.class,
+        // the load waits behind the online check (README), so the save comes first
+        LodgementActivity screen = SignIn.open(LodgementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LodgementActivity.class).putExtra(AppUtils.viewApplicationIdKey, id));
-        try {
-            c.setup();
-        } catch (NullPointerException onlineCheckStop) {
-            // README: the load waits behind the online check, so the save comes first
-        }
-        c.get().submitLodgement(ApplicationLodgementModel.LodgementStatusEnum.NUMBER_1);
-        EditText loanNumber = c.get().findViewById(R.id.edt_loan_number);
+        screen.submitLodgement(ApplicationLodgementModel.LodgementStatusEnum.NUMBER_1);
+        EditText loanNumber = screen.findViewById(R.id.edt_loan_number);
         SignIn.waitFor(() -> "REF-7".equals(loanNumber.getText().toString()));
         assertFalse(ApplicationRoutes.stored(server, id).has("Lodgement"));
     }

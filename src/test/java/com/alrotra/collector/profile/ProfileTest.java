@@ -128,15 +128,10 @@ public class ProfileTest {
 
     @Test
     public void theGoogleButtonTappedBeforeTheProfileLoadsDoesNothing() throws Exception {
-        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, next);
-        try {
-            controller.setup();
-        } catch (IndexOutOfBoundsException stoppedByHiddenAsset) {
-            // as in setUp; the profile is not loaded yet
-        }
-        Button google = controller.get().findViewById(R.id.activate);
+        ProfileActivity screen = SignIn.open(ProfileActivity.class, next); // stopped as in setUp: the profile is not loaded yet
+        Button google = screen.findViewById(R.id.activate);
         // its listener is set behind the stopped country list (README): the tap is entered behind it
-        controller.get().onClick(google);
+        screen.onClick(google);
         assertNull(google.getTag());
     }
 }
