@@ -71,15 +71,18 @@ public class ContentStore extends DatabaseManager {
         SQLiteStatement statement = getDatabase().compileStatement(
                                         ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
         getDatabase().beginTransaction();
-        statement.clearBindings();
-        statement.bindString(1, folder.getId());
-        statement.bindString(2, folder.getName());
-        statement.bindString(3, folder.getCategoryName());
-        statement.bindString(4, folder.getCategory().getId());
-        statement.execute();
-        getDatabase().setTransactionSuccessful();
-        getDatabase().endTransaction();
-        statement.close();
+        try {
+            statement.clearBindings();
+            statement.bindString(1, folder.getId());
+            statement.bindString(2, folder.getName());
+            statement.bindString(3, folder.getCategoryName());
+            statement.bindString(4, folder.getCategory().getId());
+            statement.execute();
+            getDatabase().setTransactionSuccessful();
+        } finally {
+            getDatabase().endTransaction();
+            statement.close();
+        }
     }
 
     public void clearContent() {
@@ -117,14 +120,17 @@ public class ContentStore extends DatabaseManager {
         SQLiteStatement statement = getDatabase().compileStatement(
                                         ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
         getDatabase().beginTransaction();
-        statement.clearBindings();
-        statement.bindString(1, category.getId());
-        statement.bindString(2, category.getName());
-        statement.bindString(3, category.getDescription());
-        statement.execute();
-        getDatabase().setTransactionSuccessful();
-        getDatabase().endTransaction();
-        statement.close();
+        try {
+            statement.clearBindings();
+            statement.bindString(1, category.getId());
+            statement.bindString(2, category.getName());
+            statement.bindString(3, category.getDescription());
+            statement.execute();
+            getDatabase().setTransactionSuccessful();
+        } finally {
+            getDatabase().endTransaction();
+            statement.close();
+        }
     }
 
     public List getIdsMatching(List keywords) {
@@ -178,20 +184,23 @@ public class ContentStore extends DatabaseManager {
                                     .compileStatement(
                                         ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
         getDatabase().beginTransaction();
-        int count = articles.size();
-        for (int i = 0; i < count; i++) {
-            Article article = (Article) articles.get(i);
-            statement.clearBindings();
-            statement.bindString(1, article.getId());
-            statement.bindString(2, article.getFolderId());
-            statement.bindString(3, article.getTitle());
-            statement.bindString(4, article.getDescription());
-            statement.bindString(5, Integer.toString(article.getPosition()));
-            statement.execute();
+        try {
+            int count = articles.size();
+            for (int i = 0; i < count; i++) {
+                Article article = (Article) articles.get(i);
+                statement.clearBindings();
+                statement.bindString(1, article.getId());
+                statement.bindString(2, article.getFolderId());
+                statement.bindString(3, article.getTitle());
+                statement.bindString(4, article.getDescription());
+                statement.bindString(5, Integer.toString(article.getPosition()));
+                statement.execute();
+            }
+            getDatabase().setTransactionSuccessful();
+        } finally {
+            getDatabase().endTransaction();
+            statement.close();
         }
-        getDatabase().setTransactionSuccessful();
-        getDatabase().endTransaction();
-        statement.close();
     }
 
     public void saveTags(List tags) {
@@ -202,18 +211,21 @@ public class ContentStore extends DatabaseManager {
                                             ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3(""));
 
             getDatabase().beginTransaction();
-            int count = tags.size();
-            for (int i = 0; i < count; i++) {
-                Tag tag = (Tag) tags.get(i);
-                statement.clearBindings();
-                statement.bindString(1, tag.getTagValue());
-                statement.bindString(2, Integer.toString(tag.getTagType().getValue()));
-                statement.bindString(3, tag.getTagName());
-                statement.execute();
+            try {
+                int count = tags.size();
+                for (int i = 0; i < count; i++) {
+                    Tag tag = (Tag) tags.get(i);
+                    statement.clearBindings();
+                    statement.bindString(1, tag.getTagValue());
+                    statement.bindString(2, Integer.toString(tag.getTagType().getValue()));
+                    statement.bindString(3, tag.getTagName());
+                    statement.execute();
+                }
+                getDatabase().setTransactionSuccessful();
+            } finally {
+                getDatabase().endTransaction();
+                statement.close();
             }
-            getDatabase().setTransactionSuccessful();
-            getDatabase().endTransaction();
-            statement.close();
         }
     }
 
