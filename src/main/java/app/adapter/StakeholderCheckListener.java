@@ -56,9 +56,13 @@ class StakeholderCheckListener implements View.OnClickListener{
                 CheckBox selectCheckBox = (CheckBox) documentLayout.findViewById(R.id.checkbox_stakeholder_outdocument_select);
                 final TextView selectedView = documentLayout.findViewById(R.id.textview_stakeholder_selected);
                 titleView.setText(document.getName());
-                // Unlike getView, this shows a checkbox for every document, whatever its
-                // application state.
-                if(adapter.selectedDocumentIds.containsKey(stakeholder.getCode()) && adapter.selectedDocumentIds.get(stakeholder.getCode()).contains(document.getId()))
+                // As in getView, documents already selected for the application show a label
+                // instead of a checkbox.
+                if (document.getIsSelectedForApplication()) {
+                    selectedView.setText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s~z"));
+                    selectedView.setVisibility(View.VISIBLE);
+                    selectCheckBox.setVisibility(View.INVISIBLE);
+                } else if(adapter.selectedDocumentIds.containsKey(stakeholder.getCode()) && adapter.selectedDocumentIds.get(stakeholder.getCode()).contains(document.getId()))
                     selectCheckBox.setChecked(true);
                 else selectCheckBox.setChecked(false);
                 selectCheckBox.setTag(document);

@@ -68,7 +68,12 @@ class StakeholderCheckListener implements View.OnClickListener {
                 TextView selectedLabel = (TextView) innerViewRow.findViewById(R.id.textview_stakeholder_selected);
                 documentTitle.setText(document.getName());
 
-                if (adapter.selectedDocuments.containsKey(stakeholder.getCode())) {
+                // As in getView, a document already selected for the application shows a label
+                // instead of a checkbox.
+                if (document.getIsSelectedForApplication() == true) {
+                    selectedLabel.setVisibility(View.VISIBLE);
+                    documentCheckBox.setVisibility(View.INVISIBLE);
+                } else if (adapter.selectedDocuments.containsKey(stakeholder.getCode())) {
                     if (adapter.selectedDocuments.get(stakeholder.getCode()).contains(document.getId())) {
 
                         documentCheckBox.setChecked(true);
