@@ -1326,6 +1326,8 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			if (stakeholderSettings.getIsAlwaysUploader() ? true : isUploader) {
 				primaryStakeholder.setIsUploader(true);
 
+			} else {
+				primaryStakeholder.setIsUploader(false);
 			}
 		} else {
 			if (stakeholderSettings.getIsAlwaysUploader() ? true : isUploader) {
@@ -1381,9 +1383,10 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 
 								final HashMap<String, List<Integer>> cachedIndexMap = getCachedData();
 								cachedIndexMap.put(searchItem.getCode(), documentIds);
+								savedItems.addAll(savedSearches);
 								savedItems.add(searchItem);
 								saveCachedData(savedItems, cachedIndexMap);
-								application.setItems(savedSearches);
+								application.setItems(savedItems);
 								application.setIndexMap(cachedIndexMap);
 
 							}
@@ -1405,7 +1408,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 				}
 
 				saveCachedData(notSubmitted, cachedIndexMap);
-				application.setItems(savedSearches);
+				application.setItems(notSubmitted);
 				application.setIndexMap(cachedIndexMap);
 
 			}

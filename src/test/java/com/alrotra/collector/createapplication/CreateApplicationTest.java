@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.velteria.apptour.MaterialShowcaseView;
 
 import app.adapter.StakeholderDocumentsAdapter;
+import app.model.SubmissionForm;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +39,18 @@ import com.alrotra.collector.viewapplication.NewShareApplicationActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.swagger.client.JsonUtil;
+import io.swagger.client.model.OutDocument;
+import io.swagger.client.model.OutDocumentDto;
 import io.swagger.client.model.PostStakeholderDto;
 import io.swagger.client.model.PostTemplateSetDto;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -606,6 +613,46 @@ public class CreateApplicationTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         sender.findViewById(R.id.save_button).performClick();
         assertEquals(9, MortgageApplication.postApplication.getStakeholders().get(0).getRelationshipId().intValue());
+    }
+
+    @Test
+    public void theBorrowersUploaderChoiceKeepsTheOtherSavedSubmissions() throws Exception {
+        PrimaryBorrowerActivity borrower = openBorrower(fromDashboard());
+        SubmissionForm cat = new SubmissionForm(); // a co-borrower's submission saved before
+        cat.setCode("cat@example.com");
+        HashMap<String, List<Integer>> chosen = new HashMap<>();
+        chosen.put("cat@example.com", Arrays.asList(5));
+        borrower.saveCachedData(new ArrayList<>(Collections.singletonList(cat)), chosen);
+        // Bob uploads; his set's document 5 is among the company's out documents
+        PostStakeholderDto bob = field(borrower, "stakeholder");
+        bob.setEmail("bob@example.com");
+        bob.setStakeholderTypeId(1);
+        PostTemplateSetDto set = new PostTemplateSetDto();
+        set.setId(3);
+        bob.setTemplateSet(set);
+        MortgageApplication app = (MortgageApplication) RuntimeEnvironment.getApplication();
+        app.setOutDocuments(new ArrayList<>(Collections.singletonList(JsonUtil.getGson().fromJson("{\"Id\":5}", OutDocument.class))));
+        HashMap<Integer, List<OutDocumentDto>> byStep = new HashMap<>();
+        byStep.put(3, Collections.singletonList(JsonUtil.getGson().fromJson("{\"Id\":5}", OutDocumentDto.class)));
+        app.setDocumentsByStep(byStep);
+
+        // Next stops at Integer.parseInt of a blank hidden string (README): entered with the uploader step it takes next
+        borrower.updateUploader(false);
+        assertEquals(Arrays.asList("cat@example.com", "bob@example.com"), codes(borrower.getSavedSearches()));
+        assertEquals(Arrays.asList("cat@example.com", "bob@example.com"), codes(app.getItems()));
+
+        borrower.findViewById(R.id.upload_co_borrow_checkbox).performClick(); // Bob no longer uploads
+        borrower.updateUploader(false);
+        assertEquals(Arrays.asList("cat@example.com"), codes(borrower.getSavedSearches()));
+        assertEquals(Arrays.asList("cat@example.com"), codes(app.getItems()));
+    }
+
+    private static List<String> codes(List<SubmissionForm> forms) {
+        List<String> codes = new ArrayList<>();
+        for (SubmissionForm form : forms) {
+            codes.add(form.getCode());
+        }
+        return codes;
     }
 
     private static String error(android.app.Activity a, int id) {
