@@ -556,6 +556,7 @@ public class DashboardFragment extends BaseFragment implements OnShowCaseButtonC
                 newQuery = URLEncoder.encode(query, ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{p"));
             } catch (UnsupportedEncodingException e) {
             }
+            this.searchQuery = newQuery;
             loadApplications(false, newQuery);
         }
         else {
