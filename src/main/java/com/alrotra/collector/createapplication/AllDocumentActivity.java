@@ -82,6 +82,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
             templateGroupId = getIntent().getIntExtra(StringDecoder.decode("}yrzy"), 0);
             sourceIndex = getIntent().getIntExtra(StringDecoder.decode("}{s~r"), 0);
             editMode = getIntent().getBooleanExtra(StringDecoder.decode("}{s|r"), false);
+            stakeholderApplication = (StakeholderApplicationDto) getIntent().getSerializableExtra(AppUtils.stakeHolderKey);
             getIntent().getIntExtra(StringDecoder.decode("~\u007fst"), 0);
             templateSet = (TemplateSetDto) getIntent().getSerializableExtra(StringDecoder.decode("}yr|y"));
             templateGroups = (HashMap<Integer, TemplateGroupDto>) getIntent().getSerializableExtra(StringDecoder.decode("}yr|r"));

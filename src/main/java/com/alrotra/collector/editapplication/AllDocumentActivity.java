@@ -201,6 +201,7 @@ public class AllDocumentActivity extends BaseActivity implements SearchView.OnQu
             groupId = getIntent().getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yrzy"), 0);
             stakeholderId = getIntent().getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s~r"), 0);
             manualSelection = getIntent().getBooleanExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}{s|r"), false);
+            stakeholderApplication = (StakeholderApplicationDto) getIntent().getSerializableExtra(AppUtils.stakeHolderKey);
             int stakeType = getIntent().getIntExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~\u007fst"), 0);
             templateSet = (TemplateSetDto) getIntent().getSerializableExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr|y"));
             templateGroups = (HashMap<Integer, TemplateGroupDto>) getIntent().getSerializableExtra(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}yr|r"));

@@ -1050,8 +1050,8 @@ public class DocumentSet1Activity extends BaseActivity implements SearchView.OnQ
             }
 
             stakeholder.setDocumentGroups(new ArrayList<DocumentGroupDto>());
-            stakeholder.getDocumentGroups().addAll(manuallyAddedGroups);
             stakeholder.getDocumentGroups().clear();
+            stakeholder.getDocumentGroups().addAll(manuallyAddedGroups);
             // Groups are rebuilt only from the current selection. A group with no selected
             // template is not written.
             List<Integer> groupIds = new ArrayList(selectedTemplateGroups.keySet());

@@ -18,12 +18,14 @@ import com.alrotra.collector.R;
 import com.alrotra.collector.home.MortgageApplication;
 import com.alrotra.collector.login.SignIn;
 import com.alrotra.collector.viewapplication.ViewApplicationActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.swagger.client.JsonUtil;
 import io.swagger.client.model.ApplicationDto;
 import io.swagger.client.model.PutApplicationDto;
+import io.swagger.client.model.StakeholderApplicationDto;
 import io.swagger.client.model.TemplateGroupDto;
 import io.swagger.client.model.TemplateSetDto;
 
@@ -42,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 public class EditApplicationTest {
 
     private BackendServer server;
+    private int id, setId;
+    private JsonObject bob;
 
     @Before
     public void setUp() throws Exception {
@@ -100,12 +104,55 @@ public class EditApplicationTest {
 
     @Test
     public void documentSetOfAStakeholderWithoutGroupsIsSaved() throws Exception {
+        DocumentSet1Activity sets = saveSuesDocumentSet("[]");
+        Intent back = shadowOf(sets).getNextStartedActivity();
+        assertEquals(ViewApplicationActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(id, back.getIntExtra(AppUtils.viewApplicationIdKey, 0));
+        JsonObject stored = ApplicationRoutes.stored(server, id);
+        JsonObject sue = stored.getAsJsonArray("Stakeholders").get(1).getAsJsonObject();
+        assertEquals(setId, sue.get("TemplateSetId").getAsInt());
+        JsonObject group = sue.getAsJsonArray("DocumentGroups").get(0).getAsJsonObject();
+        assertEquals("Income", group.get("Name").getAsString());
+        assertEquals(2, group.getAsJsonArray("Documents").size());
+        assertEquals(bob, stored.getAsJsonArray("Stakeholders").get(0));
+    }
+
+    @Test
+    public void aStakeholdersHandPickedGroupIsKeptWhenItsSetIsSaved() throws Exception {
+        saveSuesDocumentSet("[{\"Id\":51,\"Name\":\"Extra\",\"IsManuallySelected\":true,\"Documents\":[{\"Id\":61,\"TemplateId\":9,\"Name\":\"Visa\"}]}]");
+        JsonArray groups = ApplicationRoutes.stored(server, id).getAsJsonArray("Stakeholders").get(1).getAsJsonObject().getAsJsonArray("DocumentGroups");
+        assertEquals(2, groups.size());
+        assertEquals("Extra", groups.get(0).getAsJsonObject().get("Name").getAsString());
+        assertEquals("Visa", groups.get(0).getAsJsonObject().getAsJsonArray("Documents").get(0).getAsJsonObject().get("Name").getAsString());
+        assertEquals("Income", groups.get(1).getAsJsonObject().get("Name").getAsString());
+    }
+
+    @Test
+    public void aStakeholdersHandPickedDocumentsStartTickedAmongAllDocuments() throws Exception {
         AppUtils.saveStakeholderTypeData("[{\"Id\":1,\"Description\":\"Borrower\",\"IndividualCompany\":0}]", RuntimeEnvironment.getApplication());
-        int setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip", "Bank statement");
-        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\",\"Stakeholders\":["
+        int visa = WizardRoutes.addTemplate(server, "Visa", false, 1);
+        StakeholderApplicationDto sue = JsonUtil.getGson().fromJson("{\"Name\":\"Sue\",\"StakeholderTypeId\":1,\"DocumentGroups\":[{\"Id\":51,\"Name\":\"Extra\","
+                + "\"IsManuallySelected\":true,\"Documents\":[{\"Id\":61,\"TemplateId\":" + visa + ",\"Name\":\"Visa\"}]}]}", StakeholderApplicationDto.class);
+        // the intent a group's add button on the edit document-set screen sends (its cards stop at a hidden inflater, README)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AllDocumentActivity.class)
+                .putExtra(AppUtils.stakeHolderKey, sue).putExtra("}{s|r", true).putExtra("}z{u|", 1);
+        SignIn.open(AllDocumentActivity.class, open);
+        MortgageApplication app = (MortgageApplication) RuntimeEnvironment.getApplication();
+        SignIn.untilPast(() -> app.getIdMap() != null && app.getIdMap().containsKey(visa));
+        assertEquals(Integer.valueOf(visa), app.getIdMap().get(visa));
+    }
+
+    /**
+     * Bob with a tax group and Sue with the given groups; Sue's "select a document set" row, the Home loan set with its
+     * Income group chosen, and Save, up to the way back the app takes once the PUT is stored.
+     */
+    private DocumentSet1Activity saveSuesDocumentSet(String suesGroups) throws Exception {
+        AppUtils.saveStakeholderTypeData("[{\"Id\":1,\"Description\":\"Borrower\",\"IndividualCompany\":0}]", RuntimeEnvironment.getApplication());
+        setId = WizardRoutes.addTemplateSet(server, "Home loan", "Income", new int[] {1}, "Payslip", "Bank statement");
+        id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\",\"Stakeholders\":["
                 + "{\"Name\":\"Bob\",\"IsPrimary\":true,\"StakeholderTypeId\":1,\"DocumentGroups\":[{\"Id\":41,\"Name\":\"Tax\",\"IsManuallySelected\":false,\"Documents\":[]}]},"
-                + "{\"Name\":\"Sue\",\"IsPrimary\":false,\"StakeholderTypeId\":1,\"CANEDITTEMPLATESET\":true,\"DocumentGroups\":[]}]}").getAsJsonObject(), 1);
-        JsonObject bob = ApplicationRoutes.stored(server, id).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
+                + "{\"Name\":\"Sue\",\"IsPrimary\":false,\"StakeholderTypeId\":1,\"CANEDITTEMPLATESET\":true,\"DocumentGroups\":" + suesGroups + "}]}").getAsJsonObject(), 1);
+        bob = ApplicationRoutes.stored(server, id).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
         // the intent the view's "select a document set" row sends for Sue (its rows stop at a hidden inflater, README)
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DocumentSet1Activity.class).putExtra("}{s~r", 1).putExtra("}z{~z", true)
                 .putExtra("\u007fyz{", JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class));
@@ -142,15 +189,6 @@ public class EditApplicationTest {
         }
         sets.saveApplicationToServer();
         SignIn.untilPast(() -> shadowOf(sets).peekNextStartedActivity() != null);
-        Intent back = shadowOf(sets).getNextStartedActivity();
-        assertEquals(ViewApplicationActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(id, back.getIntExtra(AppUtils.viewApplicationIdKey, 0));
-        JsonObject stored = ApplicationRoutes.stored(server, id);
-        JsonObject sue = stored.getAsJsonArray("Stakeholders").get(1).getAsJsonObject();
-        assertEquals(setId, sue.get("TemplateSetId").getAsInt());
-        JsonObject group = sue.getAsJsonArray("DocumentGroups").get(0).getAsJsonObject();
-        assertEquals("Income", group.get("Name").getAsString());
-        assertEquals(2, group.getAsJsonArray("Documents").size());
-        assertEquals(bob, stored.getAsJsonArray("Stakeholders").get(0));
+        return sets;
     }
 }
