@@ -711,6 +711,9 @@ public class CropImageView extends ImageView {
         // Without a preset or drag, draw the initial boundary around the whole image
         if (presetMode) {
             moveHandle(mode);
+            // each movement is applied once, so a later redraw (the finger lifted) does not move the handle again
+            deltaX = 0;
+            deltaY = 0;
         } else {
 
             computeImageBounds(this);
@@ -834,7 +837,7 @@ public class CropImageView extends ImageView {
         }
 
 
-        new Matrix();
+        Matrix matrix = new Matrix();
         int attributeValue = exifInterface.getAttributeInt(StringDecoder.decode(""), ExifInterface.ORIENTATION_NORMAL);
 
         int angle = -1;
@@ -850,6 +853,10 @@ public class CropImageView extends ImageView {
             case ExifInterface.ORIENTATION_ROTATE_270:
                 angle = 270;
                 break;
+        }
+        if (angle != -1) {
+            matrix.postRotate(angle);
+            mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
         }
 
         String appendedInitialTextWH = StringDecoder.decode("") + options.outWidth;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 
 import com.alrotra.collector.R;
 import backend.BackendServer;
@@ -79,10 +80,8 @@ public class CropScreenTest {
         return next;
     }
 
-    @Test
-    public void theCameraPhotoIsCutAlongTheDetectedEdgesAndGoesToUploading() throws Exception {
-        File photo = photo("page.png");
-        // as the document screen sends it once the camera's photo is read back (its FileProvider stop, README)
+    /** The crop screen for the photo, as the document screen sends it once the camera's photo is read back (its FileProvider stop, README), with the page's edges found. */
+    private static FullScreenImageCropping openWithEdges(File photo) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageCropping.class);
         intent.putExtra("}zu|x", photo.getPath());
         intent.putExtra("}ztu{", 31);
@@ -95,10 +94,22 @@ public class CropScreenTest {
         allow(screen);
         CropImageView view = screen.findViewById(R.id.crop_image);
         Docs.waitFor(() -> {
-            view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                    view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            draw(view);
             return Math.abs(view.getCropPoints().getX1() - 100) <= 3;
         });
+        return screen;
+    }
+
+    private static void draw(CropImageView view) {
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void theCameraPhotoIsCutAlongTheDetectedEdgesAndGoesToUploading() throws Exception {
+        File photo = photo("page.png");
+        FullScreenImageCropping screen = openWithEdges(photo);
+        CropImageView view = screen.findViewById(R.id.crop_image);
 
         screen.findViewById(R.id.cropping).performClick();
         allow(screen);
@@ -116,6 +127,19 @@ public class CropScreenTest {
         assertEquals(31, next.getIntExtra("}ztu{", 0));
         BufferedImage cut = ImageIO.read(new File(next.getStringExtra("}zu|x")));
         assertTrue(cut.getWidth() + "x" + cut.getHeight(), Math.abs(cut.getWidth() - 400) <= 6 && Math.abs(cut.getHeight() - 340) <= 6);
+    }
+
+    @Test
+    public void aDraggedCornerStaysWhereTheFingerLeftIt() throws Exception {
+        CropImageView view = openWithEdges(photo("page.png")).findViewById(R.id.crop_image);
+        float x = view.corners.getBoundLeft(), y = view.corners.getBoundTop();
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 10, y + 10, 0));
+        draw(view);
+        view.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + 10, y + 10, 0));
+        draw(view); // the redraw the lifted finger asks for
+        assertEquals(x + 10, view.corners.getBoundLeft(), 0.5);
+        assertEquals(y + 10, view.corners.getBoundTop(), 0.5);
     }
 
     /** As the crop screen sends a cropped gallery page to the upload screen. */

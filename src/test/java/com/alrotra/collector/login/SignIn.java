@@ -10,6 +10,8 @@ import app.settings.store.AppPreferences;
 
 import backend.BackendServer;
 
+import com.velteria.permission.PermissionChecker;
+
 import io.swagger.client.AuthorizedApiClient;
 import io.swagger.client.UnAuthorizedApiClient;
 import io.swagger.client.model.TokenResponseModel;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Screen-test steps: signing in the way the app signs in, and waiting for the app's network answers. */
 public final class SignIn {
@@ -51,6 +54,8 @@ public final class SignIn {
         UnAuthorizedApiClient.clearUnAuthorizedClient();
         AuthorizedApiClient.clearAuthorizedClient();
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).resetTokens();
+        // permission requests the old process left unanswered
+        ReflectionHelpers.setStaticField(PermissionChecker.class, "permissionRequests", new ArrayList<>());
     }
 
     /** What stopped the last screen opened with open(): the exceptions its start steps ended in. */
