@@ -166,8 +166,13 @@ public class LoginActivity extends BaseActivity implements GoogleSignInHelper.Si
 
     private void openDashboardAndFinish() {
         // When the activity was launched with extras, the routed intent is opened instead of the
-        // plain dashboard. finishAffinity keeps back from returning to login.
+        // plain dashboard; extras with no known route open the plain dashboard. finishAffinity keeps
+        // back from returning to login.
         final Intent intent = getIntentForRoute(getIntent().getExtras());
+        if (intent == null) {
+            goToDashboard(null);
+            return;
+        }
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
         finishAffinity();

@@ -45,11 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -226,5 +228,18 @@ public class LoginTest {
         JsonObject sent = JsonParser.parseString(server.requests().get(0).body).getAsJsonObject();
         assertEquals("ann@example.com", sent.get("Email").getAsString());
         assertFalse(sent.has("Password"));
+    }
+
+    @Test
+    public void aLaunchWithExtrasButNoKnownRouteOpensTheDashboard() throws Exception {
+        SignIn.useHost(server);
+        // as a notification without a known route starts the sign-in screen
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("}zz\u007f}", true).putExtra("}zz~s", "unknown");
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, launch);
+        assertThrows(NullPointerException.class, c::setup); // its last step clears notifications: a hidden service name (README)
+        LoginActivity screen = c.get();
+        // signing in stops at a blank key (README): entered with the step its success takes for a launch with extras
+        ReflectionHelpers.callInstanceMethod(screen, "openDashboardAndFinish");
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
