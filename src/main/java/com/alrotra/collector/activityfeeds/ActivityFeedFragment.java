@@ -39,6 +39,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * One feed list with paging on scroll. nextCursor holds the id of the last loaded item. endReached
  * blocks further loads while a request is pending or once no more pages follow.
@@ -123,7 +126,20 @@ public class ActivityFeedFragment extends BaseFragment implements AbsListView.On
                     populateList();
                 }
             }
-        }));
+        }) {
+            // A failed request clears the block set in onScroll, so the next scroll to the bottom asks again.
+            @Override
+            public void onResponse(Call<ActivitiesDTO> call, Response<ActivitiesDTO> response) {
+                if (!response.isSuccessful()) endReached = false;
+                super.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ActivitiesDTO> call, Throwable t) {
+                endReached = false;
+                super.onFailure(call, t);
+            }
+        });
     }
  
     /*
@@ -397,7 +413,7 @@ public class ActivityFeedFragment extends BaseFragment implements AbsListView.On
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // totalItemCount includes the footer. endReached is set right after the request so
         // repeated scroll events start no second one. When offline it is not set, so a later
-        // scroll asks again; after a request only a successful fetch clears it.
+        // scroll asks again; a finished request clears it.
         if (((firstVisibleItem + visibleItemCount) == totalItemCount) && !endReached) {
             if (NetworkUtils.isOnline(getActivity())) {
                 fetchActivities(nextCursor);
