@@ -192,7 +192,6 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
      * Builds a fresh adapter each time, so no rows from an earlier load survive.
      */
     public void showComments(List<DocumentComment> response) {
-        messageInput.setText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"));
         // The display width is used as the list width for sizing the message bubbles.
         commentAdapter = new CommentListAdapter(this, response, getSyncVersion(),enumLists,display.getWidth(),getDateFormat());
         messagesList.setAdapter(commentAdapter);
@@ -220,6 +219,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(int statusCode, DocumentComment response) {
                 // The posted comment is not appended locally. Reloading brings back the server's
                 // full, ordered thread.
+                messageInput.setText(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("~}"));
                 loadComments();
             }
         }));

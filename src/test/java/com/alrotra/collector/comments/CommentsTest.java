@@ -52,9 +52,8 @@ public class CommentsTest {
         ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
     }
 
-    @Test
-    public void aCommentVisibleToTheSenderIsPosted() throws Exception {
-        // as ViewDoucmentDetails.openComments opens the thread
+    /** The thread as ViewDoucmentDetails.openComments opens it. */
+    private static CommentActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class);
         intent.putExtra("}{sx}", 31);
         intent.putExtra("}{sxy", 7);
@@ -64,7 +63,12 @@ public class CommentsTest {
         } catch (NullPointerException onlineCheckStop) {
             // README: entered behind, at the load and the post the screen runs when online
         }
-        CommentActivity screen = c.get();
+        return c.get();
+    }
+
+    @Test
+    public void aCommentVisibleToTheSenderIsPosted() throws Exception {
+        CommentActivity screen = open();
         screen.loadComments();
         ((EditText) screen.findViewById(R.id.edittext)).setText("Uploaded again");
         ((CheckBox) screen.findViewById(R.id.visible_to_sender)).setChecked(true);
@@ -85,5 +89,35 @@ public class CommentsTest {
         assertEquals("Uploaded again", stored.get(1).get("Comment").getAsString());
         assertFalse(stored.get(1).get("IsInternal").getAsBoolean());
         assertTrue(server.requests().stream().filter(r -> r.path.equals("/api/Documents/31/Comments")).count() >= 2);
+        EditText input = screen.findViewById(R.id.edittext);
+        for (int i = 0; i < 500 && input.getText().toString().equals("Uploaded again"); i++) {
+            idlePastTheAdapterStop();
+        }
+        assertEquals("~}", input.getText().toString()); // the sent comment leaves the box: set to a blank hidden string (README)
+    }
+
+    /** Runs the main looper's work; true when the thread's adapter stopped at its blank key (README). */
+    private static boolean idlePastTheAdapterStop() throws InterruptedException {
+        Thread.sleep(20);
+        try {
+            ShadowLooper.idleMainLooper();
+            return false;
+        } catch (RuntimeException blankKeyStop) {
+            return true;
+        }
+    }
+
+    @Test
+    public void aReloadKeepsTheCommentBeingTyped() throws Exception {
+        CommentActivity screen = open();
+        EditText input = screen.findViewById(R.id.edittext);
+        input.setText("Half written");
+        screen.loadComments(); // as the sync broadcast and the refresh reload the thread
+        boolean shown = false;
+        for (int i = 0; i < 500 && !shown; i++) {
+            shown = idlePastTheAdapterStop(); // the reloaded thread is being shown
+        }
+        assertTrue(shown);
+        assertEquals("Half written", input.getText().toString());
     }
 }
