@@ -31,6 +31,7 @@ import io.swagger.client.model.ApplicationStatusDto;
 import io.swagger.client.model.ApplicationTransitionDto;
 import io.swagger.client.model.PutApplicationStatusDto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,10 +72,10 @@ public class UpdateStatusActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void loadStatusTransitions() {
-        // The placeholder is inserted into the application's own transition list, so that list
-        // changes too. Index 0 is then always the placeholder and real transitions start at index
-        // 1.
-        List<ApplicationTransitionDto> lst_transition = application.getStatusTransitions();
+        // The placeholder is inserted into a copy of the application's transition list, so a
+        // recreated screen starts from the same list. Index 0 is then always the placeholder and
+        // real transitions start at index 1.
+        List<ApplicationTransitionDto> lst_transition = new ArrayList<>(application.getStatusTransitions());
         ApplicationTransitionDto transDto = new ApplicationTransitionDto();
         transDto.setName(ves6977g82fujcj4bg5a6t8d03.anbjjlvprpmbm5bohlipq1jek3("}ys}y"));
         lst_transition.add(0, transDto);

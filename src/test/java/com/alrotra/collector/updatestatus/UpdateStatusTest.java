@@ -28,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateStatusTest {
 
     private BackendServer server;
+    private int id;
 
     @Before
     public void setUp() throws Exception {
@@ -46,15 +48,18 @@ public class UpdateStatusTest {
     }
 
 
-    @Test
-    public void sendMovesTheApplicationToTheChosenStatus() throws Exception {
-        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\","
+    /** An open application that may be approved, and the intent ViewApplicationActivity's "update status" drawer item sends for it. */
+    private Intent openApplication() {
+        id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\","
                 + "\"StatusTransitions\":[{\"Id\":3,\"Name\":\"Approve\",\"ApplicationStatusTo\":{\"Id\":5,\"Name\":\"Approved\"}}]}").getAsJsonObject(), 1);
         ApplicationDto dto = JsonUtil.getGson().fromJson(ApplicationRoutes.stored(server, id), ApplicationDto.class);
-        // as ViewApplicationActivity's "update status" drawer item sends it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateStatusActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), UpdateStatusActivity.class)
                 .putExtra("}{sxs", id).putExtra("}zzt\u007f", dto);
-        UpdateStatusActivity screen = Robolectric.buildActivity(UpdateStatusActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendMovesTheApplicationToTheChosenStatus() throws Exception {
+        UpdateStatusActivity screen = Robolectric.buildActivity(UpdateStatusActivity.class, openApplication()).setup().get();
         Spinner spinner = screen.findViewById(R.id.spinner_update_status);
         assertEquals("Approve", ((io.swagger.client.model.ApplicationTransitionDto) spinner.getItemAtPosition(1)).getName());
         spinner.setSelection(1);
@@ -68,5 +73,14 @@ public class UpdateStatusTest {
         assertEquals("Approved", ApplicationRoutes.stored(server, id).get("ApplicationStatus").getAsString());
         assertEquals("Done", JsonParser.parseString(server.requests().get(server.requests().size() - 1).body)
                 .getAsJsonObject().get("MessageForStakeholder").getAsString());
+    }
+
+    @Test
+    public void aRecreatedScreenListsEachStatusOnce() throws Exception {
+        ActivityController<UpdateStatusActivity> c = Robolectric.buildActivity(UpdateStatusActivity.class, openApplication()).setup();
+        c.recreate(); // a rotation: the new screen reads the same intent's application
+        Spinner spinner = c.get().findViewById(R.id.spinner_update_status);
+        assertEquals(2, spinner.getCount());
+        assertEquals("Approve", ((io.swagger.client.model.ApplicationTransitionDto) spinner.getItemAtPosition(1)).getName());
     }
 }
