@@ -43,10 +43,9 @@ public class ConfigManager {
 			// is reset only in resetAndSend, so calls to sendUserRequest share what is left of it.
 			if (result == 40 && this.retryCount < 2) {
 				this.retryCount++;
-				// Reset device ID and retry; the retry's result is not reported
+				// Reset device ID and retry; the retry's result is reported
 				settings.clearDeviceId();
-				sendRequest(request);
-				result = 0;
+				result = sendRequest(request);
 			} else if (result != 50
 					&& result != 30
 					&& result != 20) {
