@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -312,6 +313,18 @@ public class ViewApplicationTest {
         SignIn.untilPast(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(screen.getString(R.string.oops_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedLoadLeavesTheScreenUsable() throws Exception {
+        int id = ApplicationRoutes.add(server, JsonParser.parseString("{\"Name\":\"Bob Lender\",\"ApplicationStatus\":\"Open\"," + ACTIONS + ",\"Stakeholders\":[]}").getAsJsonObject(), 1);
+        ViewApplicationActivity screen = view(id);
+        server.stop(); // the server cannot be reached
+        ((ApplicationDetailFragment2) screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).loadApplication(false);
+        SignIn.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(0, screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        screen.onBackPressed();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
