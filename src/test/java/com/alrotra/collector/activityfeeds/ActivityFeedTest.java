@@ -1,6 +1,7 @@
 package com.alrotra.collector.activityfeeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFeedTest {
@@ -39,10 +42,9 @@ public class ActivityFeedTest {
         SignIn.newProcess();
     }
 
-    @Test
-    public void anEntryOpensTheCommentsItNames() throws Exception {
-        FeedRoutes.seedActivity(server, "Bob Borrower", "commented on", "Payslip", 4, 31, 7);
-        // as the dashboard's menu item opens the feed; its online check is a stop (README)
+    /** The feed as the dashboard's menu item opens it, with the list fragment its first page made. */
+    private static ActivityFeedFragment openFeed() throws Exception {
+        // its online check is a stop (README)
         ActivityController<ActivityFeed> c = Robolectric.buildActivity(ActivityFeed.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityFeed.class));
         try {
@@ -63,13 +65,34 @@ public class ActivityFeedTest {
                 feed[0] = (ActivityFeedFragment) screen.getSupportFragmentManager().getFragments().get(0);
             }
         }
+        return feed[0];
+    }
+
+    @Test
+    public void anEntryOpensTheCommentsItNames() throws Exception {
+        FeedRoutes.seedActivity(server, "Bob Borrower", "commented on", "Payslip", 4, 31, 7);
+        ActivityFeedFragment feed = openFeed();
+        ActivityFeed screen = (ActivityFeed) feed.getActivity();
         // behind the stops: the page the fragment received, and the click's online check; the entry opens what it names
-        ActivitiesDTO page = (ActivitiesDTO) feed[0].getArguments().getSerializable("}z{~|");
+        ActivitiesDTO page = (ActivitiesDTO) feed.getArguments().getSerializable("}z{~|");
         assertEquals(1L, (long) page.getUnread());
-        feed[0].openCommentScreen(page.getResults().get(0));
+        feed.openCommentScreen(page.getResults().get(0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("}{sx}", 0));
         assertEquals(7, next.getIntExtra("}{sxy", 0));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        FeedRoutes.seedActivity(server, "Bob Borrower", "commented on", "Payslip", 4, 31, 7);
+        ActivityFeedFragment feed = openFeed();
+        server.stop(); // the server cannot be reached
+        // scrolled to the bottom, past its online check (a stop, README): the page request and the block it sets
+        feed.fetchActivities("1");
+        ReflectionHelpers.setField(feed, "endReached", true);
+        SignIn.waitFor(() -> ShadowToast.getLatestToast() != null);
+        // the next scroll to the bottom asks again: it reaches the online check
+        assertThrows(NullPointerException.class, () -> feed.onScroll(null, 0, 1, 1));
     }
 }
