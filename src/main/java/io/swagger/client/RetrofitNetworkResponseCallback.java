@@ -19,10 +19,17 @@ public class RetrofitNetworkResponseCallback<T> implements Callback<T> {
 
     private final Context context;
     private final OnSuccessCallback<T> callback;
+    private final Runnable onFailed;
 
     public RetrofitNetworkResponseCallback(Context context, OnSuccessCallback<T> callback) {
+        this(context, callback, null);
+    }
+
+    /** onFailed runs, before the context hears of the error, when the call fails or the server answers with an error. */
+    public RetrofitNetworkResponseCallback(Context context, OnSuccessCallback<T> callback, Runnable onFailed) {
         this.context = context;
         this.callback = callback;
+        this.onFailed = onFailed;
     }
 
     @Override
@@ -30,6 +37,9 @@ public class RetrofitNetworkResponseCallback<T> implements Callback<T> {
         if (response.isSuccessful()) {
             callback.onSuccess(response.code(), response.body());
             return;
+        }
+        if (onFailed != null) {
+            onFailed.run();
         }
         String message = ErrorUtil.handleHTTPError(response, context);
         if (context instanceof OnErrorCallback) {
@@ -39,6 +49,9 @@ public class RetrofitNetworkResponseCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
+        if (onFailed != null) {
+            onFailed.run();
+        }
         if (context instanceof OnErrorCallback) {
             ((OnErrorCallback) context).onNetworkError(400, ErrorUtil.handleHTTPFailure(t));
         }

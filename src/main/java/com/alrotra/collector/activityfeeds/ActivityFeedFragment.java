@@ -39,9 +39,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
 /**
  * One feed list with paging on scroll. nextCursor holds the id of the last loaded item. endReached
  * blocks further loads while a request is pending or once no more pages follow.
@@ -126,20 +123,13 @@ public class ActivityFeedFragment extends BaseFragment implements AbsListView.On
                     populateList();
                 }
             }
-        }) {
+        }, new Runnable() {
             // A failed request clears the block set in onScroll, so the next scroll to the bottom asks again.
             @Override
-            public void onResponse(Call<ActivitiesDTO> call, Response<ActivitiesDTO> response) {
-                if (!response.isSuccessful()) endReached = false;
-                super.onResponse(call, response);
-            }
-
-            @Override
-            public void onFailure(Call<ActivitiesDTO> call, Throwable t) {
+            public void run() {
                 endReached = false;
-                super.onFailure(call, t);
             }
-        });
+        }));
     }
  
     /*

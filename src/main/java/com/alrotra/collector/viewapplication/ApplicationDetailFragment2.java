@@ -63,7 +63,6 @@ import java.util.List;
 import java.util.Set;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnShowCaseButtonClick, ApplicationDetailFragment.WatchListener {
 	private int applicationId;
@@ -590,7 +589,7 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 
 		Call<ApplicationDto> applicationDtoCall = applicationApi.applicationGetApplicationV2(this.applicationId);
 
-		applicationDtoCall.enqueue(new RetrofitNetworkResponseCallback<ApplicationDto>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<ApplicationDto>() {
+		applicationDtoCall.enqueue(new RetrofitNetworkResponseCallback<>(activity, new RetrofitNetworkResponseCallback.OnSuccessCallback<ApplicationDto>() {
 			@Override
 			public void onSuccess(int code, ApplicationDto applicationDto) {
 				application = applicationDto;
@@ -626,24 +625,14 @@ public class ApplicationDetailFragment2 extends BaseFragment implements SwipeRef
 
 				loading = false;
 			}
-		}) {
+		}, new Runnable() {
 			// A failed request ends the loading state too, so the window takes touches and back works again.
 			@Override
-			public void onResponse(Call<ApplicationDto> call, Response<ApplicationDto> response) {
-				if (!response.isSuccessful()) {
-					if (!refresh) setLoadingIndicator(false); else swipeRefreshLayout.setRefreshing(false);
-					loading = false;
-				}
-				super.onResponse(call, response);
-			}
-
-			@Override
-			public void onFailure(Call<ApplicationDto> call, Throwable t) {
+			public void run() {
 				if (!refresh) setLoadingIndicator(false); else swipeRefreshLayout.setRefreshing(false);
 				loading = false;
-				super.onFailure(call, t);
 			}
-		});
+		}));
 	}
 
 	public void openStakeholderContact(View view) {
