@@ -78,12 +78,7 @@ public class CommentsTest {
             screen.postComment("Uploaded again");
         }
         for (int i = 0; i < 500 && FeedRoutes.comments(server, 31).size() < 2; i++) {
-            Thread.sleep(20);
-            try {
-                ShadowLooper.idleMainLooper();
-            } catch (RuntimeException blankKeyStop) {
-                // the thread's adapter reads the sync version from a blank key (README)
-            }
+            idlePastTheAdapterStop();
         }
         List<JsonObject> stored = FeedRoutes.comments(server, 31);
         assertEquals("Uploaded again", stored.get(1).get("Comment").getAsString());
