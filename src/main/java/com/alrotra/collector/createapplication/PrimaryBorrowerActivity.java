@@ -1551,7 +1551,7 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 			}
 			else
 				overridePendingTransition(R.anim.slide_in_left, R.anim.stop_anim);
-
+			finish();
 		}
 	}
 
@@ -1648,9 +1648,9 @@ public class PrimaryBorrowerActivity extends BaseActivity implements PermissionC
 				view.hide();
 				showDocumentTour();
 			}
-		} else if (topicId.equalsIgnoreCase((String) application.getMenuItems().get(2))) {
+		} else if (topicId.equalsIgnoreCase((String) application.getMenuItems().get(2)) && !collectAndValidate(false)) {
 			view.hide();
-			collectAndValidate(false);
+			fillStakeholder(false);
 
 			MortgageApplication.postApplication.setReferenceNumber(referenceNumber);
 

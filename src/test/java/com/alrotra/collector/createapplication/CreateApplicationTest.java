@@ -492,6 +492,14 @@ public class CreateApplicationTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Bank statement", "Tax return")), names);
     }
 
+    @Test
+    public void cancelOnAnEmptyBorrowerFormClosesIt() {
+        PrimaryBorrowerActivity borrower = openBorrower(new Intent(RuntimeEnvironment.getApplication(), PrimaryBorrowerActivity.class));
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setFlag(false); // no tour: its flag shares the blank-keyed slot (README)
+        borrower.findViewById(R.id.cancelButton).performClick();
+        assertTrue(borrower.isFinishing());
+    }
+
     /** Presses Next on the tour step this screen shows (the overlay's third button), once its delay has passed. */
     private static void tourNext(Activity screen) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -552,7 +560,7 @@ public class CreateApplicationTest {
         new ApplicationSubmitter(list, true, false).submit();
         awaitSubmitted();
         JsonObject stored = ApplicationRoutes.stored(server, 1).getAsJsonArray("Stakeholders").get(0).getAsJsonObject();
-        // the tour's borrower step builds the stakeholder without the typed names (it never calls fillStakeholder)
+        assertEquals("Bob Lender", stored.get("Name").getAsString() + " " + stored.get("Surname").getAsString());
         assertTrue(stored.get("IsPrimary").getAsBoolean());
         assertEquals(setId, stored.getAsJsonObject("TemplateSet").get("Id").getAsInt());
         assertFalse(ApplicationRoutes.stored(server, 1).get("IsDraft").getAsBoolean());
